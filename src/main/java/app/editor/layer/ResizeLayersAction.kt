@@ -1,0 +1,77 @@
+package app.editor.layer
+
+import android.util.Size
+import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
+import ixvelio.app.magiccut.screen.editor.resize.ResizeActivity
+
+/**
+ * Rescales every layer's transform after the canvas changes to a new aspect ratio.
+ */
+class ResizeLayersAction(
+    private val activity: LayerEditorActivity,
+    private val result: ResizeActivity.ResizeResult
+) {
+
+    suspend operator fun invoke() {
+
+        // Transforms are captured before updateAspectRatio so they still describe the old canvas.
+        val listOld = activity.layerItems.map {
+            val info = activity.layerPreview.getTransformInfo(it.layerId)
+            Pair(it, info)
+        }
+
+        activity.updateAspectRatio(result.aspectRatio)
+        val ratio = result.ratioOption.ratio
+        // FILL picks the larger box of the given ratio that covers the canvas; FIT picks the one
+        // that fits inside it. Example: a 1000x1000 canvas with ratio 2 gives 2000x1000 for FILL
+        // and 1000x500 for FIT. Any other type throws.
+        val size = when (result.resizeType) {
+            // FILL
+            "FILL" -> if (result.aspectRatio.width.toFloat() / result.aspectRatio.height.toFloat() < ratio) {
+                Size((result.aspectRatio.height * ratio).toInt(), result.aspectRatio.height)
+            } else {
+                Size(result.aspectRatio.width, (result.aspectRatio.width / ratio).toInt())
+            }
+
+            // FIT
+            "FIT" -> if (result.aspectRatio.width.toFloat() / result.aspectRatio.height.toFloat() > ratio) {
+                Size((result.aspectRatio.height * ratio).toInt(), result.aspectRatio.height)
+            } else {
+                Size(result.aspectRatio.width, (result.aspectRatio.width / ratio).toInt())
+            }
+
+            else -> error("Illegal Resize Type: ${result.resizeType}")
+        }
+
+        val listNew = listOld.map {
+            Pair(
+                it.first,
+                it.second?.let { old ->
+                    val centerX =
+                        (old.centerX - 0.5f) * size.width / result.aspectRatio.width + 0.5f
+                    val centerY =
+                        (old.centerY - 0.5f) * size.height / result.aspectRatio.height + 0.5f
+                    // Re-expresses the image width against the new canvas width, keeping its
+                    // proportion of the canvas.
+                    val imageWidth = result.aspectRatio.width * old.imageWidth / old.aspectWidth
+                    // Scale follows width only, so both axes grow by the same factor.
+                    val scale = (size.width.toFloat() / result.aspectRatio.width)
+                    old.copy(
+                        scaleX = old.scaleX * scale,
+                        scaleY = old.scaleY * scale,
+                        centerX = centerX,
+                        centerY = centerY,
+                        imageWidth = imageWidth,
+                        aspectWidth = result.aspectRatio.width
+                    )
+                }
+            )
+        }
+        // Layers with no transform info are left untouched.
+        listNew.forEach { item ->
+            item.second?.let { info ->
+                activity.layerPreview.updateTransform(item.first.layerId, info)
+            }
+        }
+    }
+}

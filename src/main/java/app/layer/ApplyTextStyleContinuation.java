@@ -1,0 +1,61 @@
+package app.layer;
+
+import app.coroutine.CoroutineScope;
+
+import continuations.SuspendLambda;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.Results;
+
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem;
+import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
+
+/**
+ * Applies shadow and outline from the menu item to the text view; launched on the main dispatcher
+ * because both setters touch the view.
+ */
+public final class ApplyTextStyleContinuation extends SuspendLambda implements Function2 {
+    public final TextLayerView view;
+    public final EditorMenuTextItem item;
+
+    public ApplyTextStyleContinuation(TextLayerView textLayerView, EditorMenuTextItem editorMenuTextItem, Continuation continuation) {
+        super(2, continuation);
+        this.view = textLayerView;
+        this.item = editorMenuTextItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument is unused beyond the cast; each call builds a new instance so
+        // captured view and item stay fixed.
+        ApplyTextStyleContinuation applyTextStyleContinuation = (ApplyTextStyleContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        applyTextStyleContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ApplyTextStyleContinuation(this.view, this.item, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(obj);
+        EditorMenuTextItem editorMenuTextItem = this.item;
+        LayerShadow shadow = editorMenuTextItem.getShadow();
+        TextLayerView textLayerView = this.view;
+        // Shadow is set before outline; both come from the same item given to setData.
+        textLayerView.setShadow(shadow);
+        textLayerView.setOutline(editorMenuTextItem.getOutline());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package ixvelio.app.magiccut.customview;
+
+import java.io.Serializable;
+
+import delegates.ObservableValue;
+
+import reflect.Property;
+
+/**
+ * Observable value that asks the controller to rebuild its models after every change, whatever the
+ * property.
+ */
+public final class ColorEpoxyObserver extends ObservableValue {
+    public final int type;
+    public final ColorEpoxyController controller;
+
+    public ColorEpoxyObserver(Serializable initialData, ColorEpoxyController controller, int type) {
+        super(initialData);
+        this.type = type;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void afterChange(Property property) {
+        controller.requestModelBuild();
+    }
+}

@@ -1,0 +1,206 @@
+package ixvelio.app.magiccut.screen.editor.main.menu;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import databinding.EditorMenuImageBinding;
+
+import editormenu.DoneClickAction;
+import editormenu.EditorMenuItem;
+import editormenu.EditorMenuView;
+import editormenu.ImageMenuAction;
+
+import f5.l_2;
+
+import app.coroutine.c0_2;
+
+import la.a_2;
+
+import p5.g_2;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.customview.LayerActionItemView;
+
+import th.e_2;
+
+import ui.ViewUtils;
+
+/**
+ * Editor menu for an image layer, with shadow, outline, replace and reset actions as well as the
+ * common layer options.
+ */
+public final class EditorMenuImageView extends EditorMenuView {
+    public final EditorMenuImageBinding binding;
+    public EditorMenuImageItem item;
+    public e_2 callback;
+
+    public EditorMenuImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        a_2.m(context, "context");
+        LayoutInflater.from(context).inflate(R.layout.editor_menu_image, this);
+        // i follows each lookup so the exception below can name the missing id.
+        int i = R.id.btn_done;
+        ImageView btnDone = (ImageView) c0_2.J(R.id.btn_done, this);
+        if (btnDone != null) {
+            i = R.id.btn_outline;
+            LayerActionItemView btnOutline = (LayerActionItemView) c0_2.J(R.id.btn_outline, this);
+            if (btnOutline != null) {
+                i = R.id.btn_replace;
+                LayerActionItemView btnReplace = (LayerActionItemView) c0_2.J(R.id.btn_replace, this);
+                if (btnReplace != null) {
+                    i = R.id.btn_reset;
+                    ImageView btnReset = (ImageView) c0_2.J(R.id.btn_reset, this);
+                    if (btnReset != null) {
+                        i = R.id.btn_shadow;
+                        LayerActionItemView btnShadow = (LayerActionItemView) c0_2.J(R.id.btn_shadow, this);
+                        if (btnShadow != null) {
+                            i = R.id.option_container;
+                            LinearLayout optionContainer = (LinearLayout) c0_2.J(R.id.option_container, this);
+                            if (optionContainer != null) {
+                                i = R.id.option_delete;
+                                LayerActionItemView optionDelete = (LayerActionItemView) c0_2.J(R.id.option_delete, this);
+                                if (optionDelete != null) {
+                                    i = R.id.option_duplicate;
+                                    LayerActionItemView optionDuplicate = (LayerActionItemView) c0_2.J(R.id.option_duplicate, this);
+                                    if (optionDuplicate != null) {
+                                        i = R.id.option_lock;
+                                        LayerActionItemView optionLock = (LayerActionItemView) c0_2.J(R.id.option_lock, this);
+                                        if (optionLock != null) {
+                                            i = R.id.option_transform;
+                                            LayerActionItemView optionTransform = (LayerActionItemView) c0_2.J(R.id.option_transform, this);
+                                            if (optionTransform != null) {
+                                                i = R.id.preview;
+                                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) c0_2.J(R.id.preview, this);
+                                                if (preview != null) {
+                                                    i = R.id.scroller;
+                                                    NestedScrollView scroller = (NestedScrollView) c0_2.J(R.id.scroller, this);
+                                                    if (scroller != null) {
+                                                        i = R.id.title;
+                                                        TextView title = (TextView) c0_2.J(R.id.title, this);
+                                                        if (title != null) {
+                                                            i = R.id.view_top;
+                                                            ConstraintLayout viewTop = (ConstraintLayout) c0_2.J(R.id.view_top, this);
+                                                            if (viewTop != null) {
+                                                                // optionContainer and viewTop are only checked for
+                                                                // presence and are not passed to the binding.
+                                                                this.binding = new EditorMenuImageBinding(this, btnDone, btnOutline, btnReplace, btnReset, btnShadow, optionDelete, optionDuplicate, optionLock, optionTransform, preview, scroller, title);
+                                                                // Action codes 0 to 7 pick the behaviour inside
+                                                                // ImageMenuAction; keep them matched to the buttons.
+                                                                ViewUtils.setClickAction(optionDuplicate, new ImageMenuAction(this, 0));
+                                                                ViewUtils.setClickAction(optionDelete, new ImageMenuAction(this, 1));
+                                                                ViewUtils.setClickAction(optionTransform, new ImageMenuAction(this, 2));
+                                                                ViewUtils.setClickAction(optionLock, new ImageMenuAction(this, 3));
+                                                                ViewUtils.setClickAction(btnShadow, new ImageMenuAction(this, 4));
+                                                                ViewUtils.setClickAction(btnOutline, new ImageMenuAction(this, 5));
+                                                                ViewUtils.setClickAction(btnReplace, new ImageMenuAction(this, 6));
+                                                                ViewUtils.setClickAction(btnReset, new ImageMenuAction(this, 7));
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view was not found in editor_menu_image.
+        String resourceName = getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final EditorMenuImageBinding getBinding() {
+        return this.binding;
+    }
+
+    public final e_2 getCallback() {
+        return this.callback;
+    }
+
+    @Override
+    public EditorMenuItem getMenuItem() {
+        EditorMenuImageItem editorMenuImageItem = this.item;
+        if (editorMenuImageItem != null) {
+            return editorMenuImageItem;
+        }
+        // Fails when called before setItem has run.
+        a_2.T("item");
+        throw null;
+    }
+
+    @Override
+    public LayerActionItemView getOptionLockView() {
+        LayerActionItemView optionLock = this.binding.optionLock;
+        a_2.l(optionLock, "optionLock");
+        return optionLock;
+    }
+
+    @Override
+    public LayerActionItemView getOutlineView() {
+        LayerActionItemView btnOutline = this.binding.btnOutline;
+        a_2.l(btnOutline, "btnOutline");
+        return btnOutline;
+    }
+
+    @Override
+    public NestedScrollView getScrollView() {
+        NestedScrollView scroller = this.binding.scroller;
+        a_2.l(scroller, "scroller");
+        return scroller;
+    }
+
+    @Override
+    public LayerActionItemView getShadowView() {
+        LayerActionItemView btnShadow = this.binding.btnShadow;
+        a_2.l(btnShadow, "btnShadow");
+        return btnShadow;
+    }
+
+    public final void setCallback(e_2 callback) {
+        this.callback = callback;
+    }
+
+    public final void setDoneClickListener(View.OnClickListener onClickListener) {
+        a_2.m(onClickListener, "listener");
+        ImageView btnDone = this.binding.btnDone;
+        a_2.l(btnDone, "btnDone");
+        // Kind 1 marks the done action as coming from the image menu; the background menu uses 0.
+        ViewUtils.setClickAction(btnDone, new DoneClickAction(1, onClickListener));
+    }
+
+    public final void setItem(EditorMenuImageItem editorMenuImageItem) {
+        a_2.m(editorMenuImageItem, "item");
+        this.item = editorMenuImageItem;
+        EditorMenuImageBinding imageBinding = this.binding;
+        EditorMenuThumbnailImageView preview = imageBinding.preview;
+        a_2.l(preview, "preview");
+        Uri uri = editorMenuImageItem.getUri();
+        // Starts an image request that loads the item's uri into the preview thumbnail.
+        l_2 imageLoader = ck.a_2.j(preview.getContext());
+        g_2 builder = new g_2(preview.getContext());
+        // The data source is set as a field before target and build; with a null uri the request
+        // has no data.
+        builder.c = uri;
+        builder.c(preview);
+        imageLoader.b(builder.a());
+        imageBinding.title.setText(editorMenuImageItem.getTitle());
+        // Runs after the item is stored, because refreshOptions and refreshViews read it through
+        // getMenuItem.
+        refreshOptions();
+        refreshViews();
+    }
+}

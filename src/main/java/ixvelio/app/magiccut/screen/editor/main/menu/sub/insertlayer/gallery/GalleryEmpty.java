@@ -1,0 +1,6 @@
+package ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.gallery;
+
+/**
+ * An empty class with no members.
+ */
+public final class GalleryEmpty {}

@@ -1,0 +1,32 @@
+package ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.graphic;
+
+import api.ApiClient;
+
+import app.background.BaseViewModel;
+
+import collections.EmptyList;
+
+import coroutines.CoroutineBuilders;
+
+import flows.MutableStateFlow;
+import flows.StateFlows;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holds the loaded graphic items. The list starts empty, so collectors first receive an empty
+ * list.
+ */
+public final class GraphicViewModel extends BaseViewModel {
+    public final MutableStateFlow items;
+    public final ApiClient apiClient;
+
+    public GraphicViewModel(ApiClient apiClient) {
+        this.apiClient = apiClient;
+        this.items = StateFlows.mutableStateFlow(EmptyList.INSTANCE);
+
+        // Loading starts as soon as the view model is created and is cancelled together with
+        // viewModelScope.
+        CoroutineBuilders.launch$default(Intrinsics.viewModelScope(this), null, 0, new GraphicLoadJob(this, null), 3);
+    }
+}

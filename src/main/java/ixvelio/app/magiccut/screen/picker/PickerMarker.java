@@ -1,0 +1,6 @@
+package ixvelio.app.magiccut.screen.picker;
+
+/**
+ * Empty marker interface.
+ */
+public interface PickerMarker {}

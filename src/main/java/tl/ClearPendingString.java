@@ -1,0 +1,56 @@
+package tl;
+
+import ii.MutableStateFlow;
+
+import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+import kh.Continuation;
+import lh.CoroutineSingletons;
+import mh.SuspendLambda;
+import t7.LifecycleScopes;
+import th.Function2;
+import gh.Unit;
+
+public final class ClearPendingString extends SuspendLambda implements Function2 {
+    public Object text;
+    public final RemoveBackgroundMainEditorFragment fragment;
+
+    public ClearPendingString(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = removeBackgroundMainEditorFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ClearPendingString clearPendingString = (ClearPendingString) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        clearPendingString.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ClearPendingString clearPendingString = new ClearPendingString(this.fragment, continuation);
+        clearPendingString.text = obj;
+        return clearPendingString;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        LifecycleScopes.throwOnFailure(obj);
+        String str = (String) this.text;
+        // A null value means there is nothing pending; any non-null value, even an empty one,
+        // resets pendingText to null.
+        if (str != null) {
+            RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
+            int i = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
+            MutableStateFlow mutableStateFlow = removeBackgroundMainEditorFragment.getViewModel().pendingText;
+            Object value;
+            do {
+                value = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(value, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,148 @@
+package tl;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import ii.MutableStateFlow;
+
+import java.util.HashMap;
+
+import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
+
+import y3.NavAction;
+import y3.NavBackStackEntry;
+import y3.NavController;
+import y3.NavDestination;
+import y3.NavDestinationHelper;
+import y3.NavOptions;
+import z7.NavHostFragmentKt;
+import kh.Continuation;
+import lh.CoroutineSingletons;
+import mh.SuspendLambda;
+import t7.LifecycleScopes;
+import th.Function2;
+import gh.Unit;
+import hh.ArrayDeque;
+import ql.EditorState;
+
+public final class NavigateToCropScreen extends SuspendLambda implements Function2 {
+    public Object maskPath;
+    public final RemoveBackgroundMainEditorFragment fragment;
+
+    public NavigateToCropScreen(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = removeBackgroundMainEditorFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NavigateToCropScreen) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        NavigateToCropScreen navigateToCropScreen = new NavigateToCropScreen(this.fragment, continuation);
+        navigateToCropScreen.maskPath = obj;
+        return navigateToCropScreen;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        LifecycleScopes.throwOnFailure(obj);
+        String str = (String) this.maskPath;
+        Unit unit = Unit.INSTANCE;
+        // A null mask path is ignored; a missing local image path also aborts, and then
+        // cropMaskPath is left unchanged.
+        if (str != null) {
+            int i = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
+            RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
+            String localImagePath = ((EditorState) removeBackgroundMainEditorFragment.getCutoutViewModel().editorState.getValue()).localImagePath;
+            if (localImagePath == null) {
+                return unit;
+            }
+            NavController navControllerFindNavController = NavHostFragmentKt.findNavController(removeBackgroundMainEditorFragment);
+            CropScreenArgs cropScreenArgs = new CropScreenArgs(localImagePath, str);
+            navControllerFindNavController.getClass();
+            Bundle bundle = new Bundle();
+            HashMap map = cropScreenArgs.arguments;
+            // Only keys present in the argument map are copied, so an absent key stays absent
+            // instead of becoming null.
+            if (map.containsKey("bitmapPath")) {
+                bundle.putString("bitmapPath", (String) map.get("bitmapPath"));
+            }
+            if (map.containsKey("maskPath")) {
+                bundle.putString("maskPath", (String) map.get("maskPath"));
+            }
+            ArrayDeque arrayDeque = navControllerFindNavController.backQueue;
+            // With an empty back stack the graph itself is the current node for resolving the
+            // action.
+            NavDestination navDestinationC = arrayDeque.isEmpty() ? navControllerFindNavController.graph : ((NavBackStackEntry) arrayDeque.last()).destination;
+            if (navDestinationC == null) {
+                throw new IllegalStateException("no current navigation node");
+            }
+            NavAction navAction = navDestinationC.g();
+            NavOptions navOptions = null;
+            int toId = R.id.to_crop;
+            Bundle arguments = null;
+            if (navAction != null) {
+                navOptions = navAction.navOptions;
+                Bundle defaultArguments = navAction.defaultArguments;
+                // An action defined on the current destination overrides the default target id and
+                // adds its options and default arguments.
+                toId = navAction.destinationId;
+                if (defaultArguments != null) {
+                    arguments = new Bundle();
+                    arguments.putAll(defaultArguments);
+                }
+            }
+            if (arguments == null) {
+                arguments = new Bundle();
+            }
+            // Explicit arguments are put last, so they override the action's defaults under the
+            // same key.
+            arguments.putAll(bundle);
+            boolean z = true;
+            // Without a destination id the action may only pop the back stack.
+            if (toId != 0 || navOptions == null || navOptions.popUpToId == -1) {
+                if (toId == 0) {
+                    z = false;
+                }
+                if (!z) {
+                    throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo".toString());
+                }
+                // The target must be reachable from the current destination, or an
+                // IllegalArgumentException is thrown before the flow is cleared.
+                NavDestination navDestinationC2 = navControllerFindNavController.findDestination(toId);
+                if (navDestinationC2 == null) {
+                    int i2 = NavDestination.l;
+                    Context context2 = navControllerFindNavController.context;
+                    String strT = NavDestinationHelper.getDisplayName(toId, context2);
+                    if (navAction == null) {
+                        throw new IllegalArgumentException("Navigation action/destination " + strT + " cannot be found from the current destination " + navDestinationC);
+                    }
+                    StringBuilder sbConcat = ae.StringHelper.concat("Navigation destination ", strT, " referenced from action ");
+                    sbConcat.append(NavDestinationHelper.getDisplayName(R.id.to_crop, context2));
+                    sbConcat.append(" cannot be found from the current destination ");
+                    sbConcat.append(navDestinationC);
+                    throw new IllegalArgumentException(sbConcat.toString().toString());
+                }
+                navControllerFindNavController.navigate(navDestinationC2, arguments, navOptions);
+            } else {
+                // Pure pop: the listener is notified only when something was actually popped.
+                if (navControllerFindNavController.popBackStackInternal(navOptions.popUpToId, navOptions.popUpToInclusive, false)) {
+                    navControllerFindNavController.dispatchOnDestinationChanged();
+                }
+            }
+            // The path is cleared only after navigation succeeds, so a throwing navigate leaves it
+            // set.
+            MutableStateFlow mutableStateFlow = removeBackgroundMainEditorFragment.getViewModel().cropMaskPath;
+            Object value;
+            do {
+                value = mutableStateFlow.getValue();
+            } while (!mutableStateFlow.compareAndSet(value, null));
+        }
+        return unit;
+    }
+}
