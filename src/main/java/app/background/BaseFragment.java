@@ -5,25 +5,23 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j1_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import observers.StateObserver;
 
 import support.TemplateUtils;
-
-import util.ViewUtils;
 
 public abstract class BaseFragment extends Fragment {
     /**
      * Resolved lazily with no locking, so the view model is created on first getViewModel call,
      * expected on the main thread, not at fragment construction.
      */
-    public final LazyValue viewModel = ViewUtils.lazy(LazyMode.NONE, new ViewModelInitializer(this, new j1_2(1, this), 0));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, () -> this, 0));
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

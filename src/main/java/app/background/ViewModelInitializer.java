@@ -1,31 +1,29 @@
 package app.background;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j1_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.dialog.DialogViewModel;
 
-import coroutines.ViewModelResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import cutout.CutoutViewModel;
 
 import tl.MainEditorViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import premium.PremiumPlanViewModel;
 
-import reflect.Lambda;
-import reflect.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel;
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel;
 import ixvelio.app.magiccut.screen.picker.ImagePickerViewModel;
 import ixvelio.app.magiccut.screen.removebg.crop.CropViewModel;
-
-import support.TemplateUtils;
 
 /**
  * One Function0 serving many fragments: type picks which view model class is looked up; the
@@ -36,7 +34,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Function0 ownerProducer;
 
-    public ViewModelInitializer(Fragment fragment, j1_2 ownerProducer, int type) {
+    public ViewModelInitializer(Fragment fragment, Function0 ownerProducer, int type) {
         super(0);
         this.type = type;
         this.fragment = fragment;
@@ -55,25 +53,25 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
                 // ownerProducer is invoked on every call, so the store comes from whatever owner
                 // it returns at that moment; resolving the same class and qualifier from one store
                 // returns the instance already held there.
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(BaseViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BaseViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             case 1:
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DialogViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DialogViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             case 2:
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             case 3:
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(GraphicViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GraphicViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             case 4:
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(StockViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StockViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             case 5:
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PremiumPlanViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PremiumPlanViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             case 6:
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             case 7:
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(CropViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CropViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             case 8:
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             default:
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(MainEditorViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainEditorViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
         }
     }
 
