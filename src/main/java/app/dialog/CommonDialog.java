@@ -13,20 +13,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
-import callbacks.DismissCallback;
-import checks.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.CommonDialogBinding;
 import ixvelio.app.magiccut.R;
-import text.TextChecks;
-import views.ViewLookup;
+import kotlin.text.StringsKt;
 
 /**
  * Generic dialog with a title, a message, an optional icon and up to two buttons; set the public
  * fields before the view is created.
  */
-public final class CommonDialog extends p_2 {
+public final class CommonDialog extends DialogFragment {
     public static final int NO_ARG = 0;
     public String title = "";
     public CharSequence message = "";
@@ -39,34 +39,34 @@ public final class CommonDialog extends p_2 {
      * default.
      */
     public int gravity = 80;
-    public DismissCallback onDismissCallback;
+    public Function0 onDismissCallback;
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_common, null, false);
         // viewId follows the lookup in progress so the thrown message names whichever view is
         // missing.
         int viewId = R.id.ivIcon;
-        ImageView imageView = (ImageView) ViewLookup.findById(R.id.ivIcon, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
         if (imageView != null) {
             viewId = R.id.tvContent;
-            TextView textView = (TextView) ViewLookup.findById(R.id.tvContent, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContent);
             if (textView != null) {
                 viewId = R.id.tvTitle;
-                TextView textView2 = (TextView) ViewLookup.findById(R.id.tvTitle, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (textView2 != null) {
                     viewId = R.id.vPrimary;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findById(R.id.vPrimary, inflate);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.vPrimary);
                     if (appCompatButton != null) {
                         viewId = R.id.vSecondary;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewLookup.findById(R.id.vSecondary, inflate);
+                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.vSecondary);
                         if (appCompatButton2 != null) {
                             this.binding = new CommonDialogBinding((FrameLayout) inflate, imageView, textView, textView2, appCompatButton, appCompatButton2);
                             // Gravity is applied here only if the dialog already exists; the
                             // window must exist at this point for a later change of gravity to
                             // take effect.
-                            Dialog dialog = U0;
+                            Dialog dialog = getDialog();
                             if (dialog != null) {
                                 Window window = dialog.getWindow();
                                 if (window != null) {
@@ -75,7 +75,7 @@ public final class CommonDialog extends p_2 {
                             }
                             // Makes the dialog non-cancelable, so back presses and outside taps do
                             // not close it; only the buttons do.
-                            b0(false);
+                            setCancelable(false);
                             CommonDialogBinding binding = this.binding;
                             if (binding != null) {
                                 FrameLayout frameLayout = null;
@@ -89,10 +89,10 @@ public final class CommonDialog extends p_2 {
                                         frameLayout = (FrameLayout) binding.root;
                                         break;
                                 }
-                                NullChecks.checkExpression(frameLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                                 return frameLayout;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -104,9 +104,9 @@ public final class CommonDialog extends p_2 {
     }
 
     @Override
-    public final void K() {
-        super.K();
-        Dialog dialog = this.U0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -115,7 +115,7 @@ public final class CommonDialog extends p_2 {
                 window.setLayout(-1, -2);
             }
         }
-        Dialog dialog2 = this.U0;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
@@ -127,8 +127,8 @@ public final class CommonDialog extends p_2 {
     }
 
     @Override
-    public final void M(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         CommonDialogBinding binding = this.binding;
         if (binding != null) {
             ((TextView) binding.tvTitle).setVisibility(this.title.length() > 0 ? 0 : 8);
@@ -141,12 +141,12 @@ public final class CommonDialog extends p_2 {
                     CommonDialogBinding binding4 = this.binding;
                     if (binding4 != null) {
                         View secondaryButton = (AppCompatButton) binding4.vSecondary;
-                        NullChecks.checkExpression(secondaryButton, "vSecondary");
+                        Intrinsics.checkNotNullExpressionValue(secondaryButton, "vSecondary");
                         DialogAction secondaryAction = this.secondaryAction;
                         String secondaryLabel = secondaryAction != null ? secondaryAction.getLabel() : null;
                         // A button is shown only when its action exists and its label is
                         // non-blank; a null action hides it.
-                        secondaryButton.setVisibility(secondaryLabel != null && !TextChecks.isBlank(secondaryLabel) ? 0 : 8);
+                        secondaryButton.setVisibility(secondaryLabel != null && !StringsKt.isBlank(secondaryLabel) ? 0 : 8);
                         CommonDialogBinding binding5 = this.binding;
                         if (binding5 != null) {
                             TextView textView = (AppCompatButton) binding5.vSecondary;
@@ -155,10 +155,10 @@ public final class CommonDialog extends p_2 {
                             CommonDialogBinding binding6 = this.binding;
                             if (binding6 != null) {
                                 View primaryButton = (AppCompatButton) binding6.vPrimary;
-                                NullChecks.checkExpression(primaryButton, "vPrimary");
+                                Intrinsics.checkNotNullExpressionValue(primaryButton, "vPrimary");
                                 DialogAction primaryAction = this.primaryAction;
                                 String primaryLabel = primaryAction != null ? primaryAction.getLabel() : null;
-                                primaryButton.setVisibility(primaryLabel != null && !TextChecks.isBlank(primaryLabel) ? 0 : 8);
+                                primaryButton.setVisibility(primaryLabel != null && !StringsKt.isBlank(primaryLabel) ? 0 : 8);
                                 CommonDialogBinding binding7 = this.binding;
                                 if (binding7 != null) {
                                     TextView textView2 = (AppCompatButton) binding7.vPrimary;
@@ -173,14 +173,14 @@ public final class CommonDialog extends p_2 {
                                         if (binding8 != null) {
                                             ((ImageView) binding8.ivIcon).setImageResource(intValue);
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                     CommonDialogBinding binding9 = this.binding;
                                     if (binding9 != null) {
                                         View icon = (ImageView) binding9.ivIcon;
-                                        NullChecks.checkExpression(icon, "ivIcon");
+                                        Intrinsics.checkNotNullExpressionValue(icon, "ivIcon");
                                         icon.setVisibility(this.iconRes != null ? 0 : 8);
                                         CommonDialogBinding binding10 = this.binding;
                                         if (binding10 != null) {
@@ -190,42 +190,42 @@ public final class CommonDialog extends p_2 {
                                                 ((AppCompatButton) binding11.vPrimary).setOnClickListener(new DialogActionListener(this, 1));
                                                 return;
                                             }
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        NullChecks.checkParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
-        DismissCallback dismissCallback = this.onDismissCallback;
+        Function0 dismissCallback = this.onDismissCallback;
         if (dismissCallback != null) {
             dismissCallback.invoke();
         }
