@@ -4,11 +4,13 @@ import actions.AppAction;
 
 import androidx.lifecycle.ViewModel;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import events.NoopEvent;
 import events.ReloadEvent;
@@ -16,30 +18,29 @@ import events.RetryEvent;
 import events.UiEvent;
 import events.UiState;
 
-import flow.EventFlow;
-import flow.MutableStateFlow;
-import flow.MutableStateFlows;
-import flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import intrinsics.CoroutineSingletons;
-
-import util.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class BaseViewModel extends ViewModel {
     public final MutableStateFlow mutableUiState;
-    public final ReadonlyStateFlow uiState;
+    public final StateFlow uiState;
     public final Channel events;
-    public final EventFlow eventFlow;
+    public final Flow eventFlow;
 
     public BaseViewModel() {
-        MutableStateFlow create = MutableStateFlows.create(UiState.INITIAL);
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(UiState.INITIAL);
         this.mutableUiState = create;
-        this.uiState = new ReadonlyStateFlow(create);
+        this.uiState = FlowKt.asStateFlow(create);
         // Events go through a channel rather than a state flow so each event is delivered once and
         // not replayed to a new collector.
-        Channel createChannel = ViewUtils.createChannel(0, null, 7);
+        Channel createChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.events = createChannel;
-        this.eventFlow = new EventFlow(createChannel, false);
+        this.eventFlow = FlowKt.receiveAsFlow(createChannel);
     }
 
     /**

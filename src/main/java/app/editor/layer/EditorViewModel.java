@@ -2,10 +2,10 @@ package app.editor.layer;
 
 import java.util.LinkedHashSet;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.background.BaseViewModel;
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import repository.EditorRepository;
 import ixvelio.app.magiccut.util.UndoRedoStack;
 
@@ -18,6 +18,10 @@ public final class EditorViewModel extends BaseViewModel {
     public final UndoRedoStack undoRedoStack;
     public final LinkedHashSet savedStates;
 
+    public EditorViewModel() {
+        this(new EditorRepository());
+    }
+
     public EditorViewModel(EditorRepository editorRepository) {
         this.repository = editorRepository;
         // Starts with no result and no popup pending.
@@ -29,6 +33,6 @@ public final class EditorViewModel extends BaseViewModel {
     // True when the current state was already saved or there is nothing to undo
     public final boolean isSaved() {
         // An empty undo stack counts as saved even if the set is empty.
-        return CollectionUtils.contains(this.savedStates, this.undoRedoStack.currentState()) || this.undoRedoStack.undoStack.isEmpty();
+        return CollectionsKt.contains(this.savedStates, this.undoRedoStack.currentState()) || this.undoRedoStack.undoStack.isEmpty();
     }
 }

@@ -1,0 +1,6 @@
+package ixvelio.app.magiccut.screen.editor.main.model
+
+/**
+ * One step of the editor's undo history.
+ */
+interface UndoRedoLayerState
