@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.coroutine.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ok.CommonDialogBinding;
 
@@ -41,19 +41,19 @@ public final class HomeTemplateEmptyItemView extends ConstraintLayout {
         // Each lookup updates missingId first, so the error names whichever required child is
         // absent.
         int missingId = R.id.container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.container, this);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.container);
         if (constraintLayout != null) {
             missingId = R.id.preview_container;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.preview_container, this);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.preview_container);
             if (frameLayout != null) {
                 missingId = R.id.title;
-                TextView textView = (TextView) ViewLookup.findChildViewById(R.id.title, this);
+                TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                 if (textView != null) {
                     missingId = R.id.view_template;
-                    HomeTemplatePreview homeTemplatePreview = (HomeTemplatePreview) ViewLookup.findChildViewById(R.id.view_template, this);
+                    HomeTemplatePreview homeTemplatePreview = (HomeTemplatePreview) ViewBindings.findChildViewById(this, R.id.view_template);
                     if (homeTemplatePreview != null) {
                         missingId = R.id.view_thumbnail;
-                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.view_thumbnail, this);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.view_thumbnail);
                         if (imageView != null) {
                             this.binding = new CommonDialogBinding(this, constraintLayout, frameLayout, textView, homeTemplatePreview, imageView, 7);
                             // gridCol starts as an empty string rather than null, because its

@@ -5,13 +5,14 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oc.HashUtils;
 
-import s7.ViewUtils;
+import extensions.ViewUtils;
 
 import t1.ActionHandler;
 
@@ -23,14 +24,14 @@ public final class HomeTemplateSeeAllItemModel extends EpoxyModel implements Gen
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object obj, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         HomeTemplateSeeAllItemView view = (HomeTemplateSeeAllItemView) obj;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         View root = view.binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.setOnClickListener(root, new ActionHandler(view, 25));
@@ -38,12 +39,12 @@ public final class HomeTemplateSeeAllItemModel extends EpoxyModel implements Gen
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         HomeTemplateSeeAllItemView view = (HomeTemplateSeeAllItemView) obj;
         // A model of another type gives nothing to diff against, so the listener is always pushed.
         if (!(previousModel instanceof HomeTemplateSeeAllItemModel)) {
@@ -106,7 +107,7 @@ public final class HomeTemplateSeeAllItemModel extends EpoxyModel implements Gen
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Returning the total span count makes the cell fill the whole row in a grid.
         return totalSpanCount;
     }

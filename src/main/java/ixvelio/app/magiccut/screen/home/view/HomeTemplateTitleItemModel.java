@@ -8,22 +8,23 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import hh.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.BitSet;
 import java.util.List;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ok.HomeTemplateTitleViewBinding;
 
 import oc.HashUtils;
 
-import di.StringUtils;
+import kotlin.text.StringsKt;
 
-import s7.ViewUtils;
+import extensions.ViewUtils;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.HomeTemplateCategory;
@@ -31,7 +32,7 @@ import ixvelio.app.magiccut.data.template.Template;
 
 import t1.ActionHandler;
 
-import t7.LifecycleScopes;
+import resource.LocalizedTitleKt;
 
 /**
  * Epoxy model for a category header; setFlags bit 0 records whether setItem was called.
@@ -42,21 +43,21 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object obj, int position) {
-        s(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         HomeTemplateTitleViewBinding binding = homeTemplateTitleView.binding;
         TextView textTitle = (TextView) binding.title;
         Context context = homeTemplateTitleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // A localized title found by resource name wins; otherwise the raw title is shown, and a
         // null title becomes an empty string.
-        String localizedTitle = LifecycleScopes.getLocalizedTitle(context, homeTemplateTitleView.getItem().getTitleIdName());
+        String localizedTitle = LocalizedTitleKt.localizedTitle(context, homeTemplateTitleView.getItem().getTitleIdName());
         if (localizedTitle == null) {
             String title = homeTemplateTitleView.getItem().getTitle();
             localizedTitle = title == null ? "" : title;
@@ -70,13 +71,13 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
         List<Template> items = category.getItems();
         // The "more" icon shows only when the category has more than 6 templates; a null list
         // counts as empty. 0 is VISIBLE and 8 is GONE.
-        ivMore.setVisibility((items == null ? CollectionUtils.EMPTY_LIST : items).size() > 6 ? 0 : 8);
+        ivMore.setVisibility((items == null ? CollectionsKt.emptyList() : items).size() > 6 ? 0 : 8);
         ImageView tvBadge = (ImageView) binding.tvBadge;
         Intrinsics.checkNotNullExpressionValue(tvBadge, "tvBadge");
         String badge = homeTemplateTitleView.getItem().getBadge();
         boolean hasBadge = true;
         // A blank badge hides the image just as a null one does.
-        if (badge == null || StringUtils.isBlank(badge)) {
+        if (badge == null || StringsKt.isBlank(badge)) {
             hasBadge = false;
         }
         tvBadge.setVisibility(hasBadge ? 0 : 8);
@@ -106,9 +107,16 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
         ViewUtils.setOnClickListener(ivMore, new ActionHandler(homeTemplateTitleView, 26));
     }
 
+    public final HomeTemplateTitleItemModel item(HomeTemplateCategory item) {
+        setFlags.set(0);
+        onMutation();
+        this.item = item;
+        return this;
+    }
+
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // This check runs after the model has already been added to the controller, so a missing
         // item fails only after the add.
@@ -118,7 +126,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final void e(EpoxyModel previousModel, Object obj) {
+    public final void bind(Object obj, EpoxyModel previousModel) {
         HomeTemplateTitleView homeTemplateTitleView = (HomeTemplateTitleView) obj;
         if (!(previousModel instanceof HomeTemplateTitleItemModel)) {
             homeTemplateTitleView.setClickListener(this.clickListener);
@@ -194,7 +202,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.coroutine.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ok.HomeTemplateTitleViewBinding;
 
@@ -33,13 +33,13 @@ public final class HomeTemplateTitleView extends ConstraintLayout {
         // missingId is moved forward before each lookup, so the exception names the first view the
         // inflated layout lacks.
         int missingId = R.id.iv_more;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.iv_more, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.iv_more);
         if (imageView != null) {
             missingId = R.id.title;
-            TextView textView = (TextView) ViewLookup.findChildViewById(R.id.title, this);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.title);
             if (textView != null) {
                 missingId = R.id.tv_badge;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(R.id.tv_badge, this);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.tv_badge);
                 if (imageView2 != null) {
                     this.binding = new HomeTemplateTitleViewBinding(this, imageView, textView, imageView2);
                     return;

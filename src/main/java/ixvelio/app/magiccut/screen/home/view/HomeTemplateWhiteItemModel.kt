@@ -32,6 +32,20 @@ class HomeTemplateWhiteItemViewModel_ : EpoxyModel<HomeTemplateWhiteItemView>(),
 
     var clickListener: View.OnClickListener? = null
 
+    fun item(item: Template): HomeTemplateWhiteItemViewModel_ {
+        assignedAttributes.set(0)
+        onMutation()
+        template = item
+        return this
+    }
+
+    fun gridCol(gridCol: String): HomeTemplateWhiteItemViewModel_ {
+        assignedAttributes.set(1)
+        onMutation()
+        this.gridCol = gridCol
+        return this
+    }
+
     /**
      * Both required attributes are checked after adding, so a missing template or gridCol fails
      * when the model is added, not at bind time.
@@ -73,7 +87,7 @@ class HomeTemplateWhiteItemViewModel_ : EpoxyModel<HomeTemplateWhiteItemView>(),
         // When no grid size is computed the view keeps its match-parent width.
         size?.let {
             view.updateLayoutParams {
-                width = (it.c as Number).toInt()
+                width = (it.first as Number).toInt()
             }
         }
 

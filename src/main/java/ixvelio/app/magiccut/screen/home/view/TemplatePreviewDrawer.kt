@@ -2,8 +2,7 @@ package ixvelio.app.magiccut.screen.home.view
 
 import android.graphics.Canvas
 import android.graphics.Matrix
-import hh.q_2
-import mapper.TextItemMapper
+import mapper.map
 import render.BitmapUtils
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
@@ -13,7 +12,7 @@ import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
  * concept with neither image nor loaded bitmap is skipped.
  */
 fun drawTemplatePreview(template: Template, preview: HomeTemplatePreview, canvas: Canvas) {
-    for (concept in q_2.q0(template.concepts)) {
+    for (concept in template.concepts.orEmpty()) {
         concept.image?.let { image ->
             val component = preview.template ?: return@let
             // Only bitmaps already cached by the activity under the optimized path are drawn; a
@@ -46,7 +45,7 @@ fun drawTemplatePreview(template: Template, preview: HomeTemplatePreview, canvas
             canvas.drawBitmap(bitmap, matrix, null)
         } ?: concept.text?.let { text ->
             val component = preview.template ?: return@let
-            val textItem = TextItemMapper.toTextItem(text)
+            val textItem = text.map()
             // The text has no cached bitmap, so it is rendered here on every draw, then placed
             // with the same steps as images.
             val bitmap = BitmapUtils.render(textItem, preview.context)

@@ -1,0 +1,29 @@
+package config
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import ixvelio.app.magiccut.data.AppConfig
+import ixvelio.app.magiccut.data.HomeTemplateCategory
+import ixvelio.app.magiccut.data.VersionConfig
+
+/**
+ * The values the app takes from remote config, each a JSON string under its key.
+ */
+object NetworkState {
+    private val gson = Gson()
+
+    private fun json(key: String): String = FirebaseRemoteConfig.getInstance().getString(key)
+
+    /** Null when no update is announced. */
+    @JvmStatic
+    fun getVersionConfig(): VersionConfig? = gson.fromJson(json("KEY_VERSION_CONFIG"), VersionConfig::class.java)
+
+    @JvmStatic
+    fun getAppConfig(): AppConfig = gson.fromJson(json("KEY_APP_CONFIG"), AppConfig::class.java) ?: AppConfig()
+
+    /** The template categories of the home screen, in display order. */
+    @JvmStatic
+    fun getHomeServices(): List<HomeTemplateCategory> =
+        gson.fromJson(json("KEY_HOME_SERVICES"), object : TypeToken<List<HomeTemplateCategory>>() {}.type) ?: emptyList()
+}

@@ -1,0 +1,7 @@
+package tracker;
+
+/**
+ * Analytics of one home screen.
+ */
+public interface Tracker {
+}
