@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ixvelio.app.magiccut.data.AppConfig
 import ixvelio.app.magiccut.data.HomeTemplateCategory
+import ixvelio.app.magiccut.data.PremiumPlan
 import ixvelio.app.magiccut.data.VersionConfig
 
 /**
@@ -26,4 +27,9 @@ object NetworkState {
     @JvmStatic
     fun getHomeServices(): List<HomeTemplateCategory> =
         gson.fromJson(json("KEY_HOME_SERVICES"), object : TypeToken<List<HomeTemplateCategory>>() {}.type) ?: emptyList()
+
+    /** The premium plans: which store products are promoted and their discounts. */
+    @JvmStatic
+    fun getPlans(): List<PremiumPlan>? =
+        gson.fromJson(json("KEY_PREMIUM_PLANS"), object : TypeToken<List<PremiumPlan>>() {}.type)
 }

@@ -11,3 +11,15 @@ fun View.setOnClick(onClick: (View) -> Unit) {
 fun setOnClickListener(view: View, listener: View.OnClickListener?) {
     view.setOnClickListener(listener)
 }
+
+/** Clicks closer than half a second to the previous one are ignored, so a double tap acts once. */
+fun setSafeClick(view: View, action: (View) -> Unit) {
+    var lastClick = 0L
+    view.setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClick >= 500L) {
+            lastClick = now
+            action(it)
+        }
+    }
+}

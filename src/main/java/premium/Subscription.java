@@ -3,6 +3,8 @@ package premium;
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Subscription state with value equality over all four fields.
  */
@@ -47,12 +49,12 @@ public final class Subscription {
          Subscription subscription = (Subscription)other;
          if (this.plan != subscription.plan) {
             return false;
-         } else if (!la.a_2.c(this.type, subscription.type)) {
+         } else if (!Intrinsics.areEqual(this.type, subscription.type)) {
             return false;
          } else if (this.isLifetime != subscription.isLifetime) {
             return false;
          } else {
-            return la.a_2.c(this.nextBillingDate, subscription.nextBillingDate);
+            return Intrinsics.areEqual(this.nextBillingDate, subscription.nextBillingDate);
          }
       }
    }
@@ -60,7 +62,7 @@ public final class Subscription {
    public final int hashCode() {
       int planHash = this.plan.hashCode();
       // Calls hashCode on nextBillingDate directly, so this throws whenever bit 8 was not set.
-      return (oc.f_2.j(this.type, planHash * 31, 31) + (this.isLifetime ? 1 : 0)) * 31 + this.nextBillingDate.hashCode();
+      return ((planHash * 31 + this.type.hashCode()) * 31 + (this.isLifetime ? 1 : 0)) * 31 + this.nextBillingDate.hashCode();
    }
 
    public final String toString() {

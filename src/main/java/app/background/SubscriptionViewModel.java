@@ -1,11 +1,14 @@
 package app.background;
 
-import builders.CoroutineBuilders;
+import androidx.lifecycle.ViewModelKt;
 
-import checks.Intrinsics;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.MutableStateFlow;
-import flow.MutableStateFlows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ixvelio.app.magiccut.repository.SubscriptionRepository;
 
@@ -19,11 +22,14 @@ public abstract class SubscriptionViewModel extends BaseViewModel {
 
     public SubscriptionViewModel(SubscriptionRepository subscriptionRepository) {
         this.subscriptionRepository = subscriptionRepository;
-        this.refreshTrigger = MutableStateFlows.create(0);
+        this.refreshTrigger = StateFlowKt.MutableStateFlow(0);
     }
 
     public final void loadData() {
         // Runs in the view model scope, so the work is cancelled when the view model is cleared.
-        CoroutineBuilders.launch(Intrinsics.getViewModelScope(this), null, 0, new StateCounterSyncer(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StateCounterSyncer(this).execute(continuation));
     }
+
+    /** Takes the subscriptions and products as they change (launchCombinedFlow). */
+    public abstract void processState(Pair state);
 }

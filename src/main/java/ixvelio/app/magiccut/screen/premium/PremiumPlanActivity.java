@@ -14,40 +14,40 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.b_2;
-
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
-
-import app.coroutine.ViewBindings;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
 
 import startup.RepositoryInitializer;
 
 import base.ViewModelInitializer;
 import base.BaseActivity;
 
-import common.GridSize;
-import common.LazyMode;
-import common.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import analytics.Analytics;
-
-import checks.KotlinChecks;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import premium.PremiumClickListener;
-import premium.PremiumFunction;
+import premium.BackdropPageCallback;
 import premium.PremiumPlan;
-import premium.PremiumPlanAdapter;
 import premium.PremiumPlanController;
 import premium.PremiumPlanLoader;
+import premium.PremiumPlanStateHandler;
 import premium.PremiumPlanViewModel;
 import premium.Subscription;
+import premium.SubscriptionAdapter;
 import premium.SubscriptionLoader;
 
 import extensions.ViewUtils;
@@ -60,7 +60,8 @@ import storage.Prefs;
 
 import app.dispatch.DispatchLambda;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.ActivityPremiumPurchaseBinding;
 
@@ -74,17 +75,17 @@ public final class PremiumPlanActivity extends BaseActivity {
      */
     public static final int DEFAULT_INDEX = 0;
     public ActivityPremiumPurchaseBinding binding;
-    public PremiumPlanAdapter adapter;
+    public SubscriptionAdapter adapter;
     /**
      * The view model is created lazily without synchronization, so it should only be read from the
      * main thread, as onCreate and getViewModel do.
      */
-    public final LazyValue viewModel = ViewUtils.lazyOf(LazyMode.NONE, new ViewModelInitializer(this, 8));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 8));
     /**
      * The repository is created lazily under a lock, so the first thread to ask builds it and
      * every later reader gets that same instance.
      */
-    public final LazyValue subscriptionRepository = ViewUtils.lazyOf(LazyMode.SYNCHRONIZED, new RepositoryInitializer(this, 3));
+    public final Lazy subscriptionRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryInitializer(this, 3));
 
     @Override
     public final void onBackPressed() {
@@ -92,7 +93,7 @@ public final class PremiumPlanActivity extends BaseActivity {
         // screen has started finishing.
         super.onBackPressed();
         Bundle bundle = new Bundle();
-        Analytics.instance().tracker.logEvent(null, "PREMIUM_PLAN_CLICK_BACK", bundle, false);
+        FirebaseAnalytics.getInstance(this).logEvent("PREMIUM_PLAN_CLICK_BACK", bundle);
     }
 
     @Override
@@ -105,79 +106,79 @@ public final class PremiumPlanActivity extends BaseActivity {
             stringExtra = "";
         }
         Bundle bundle2 = new Bundle();
-        bundle2.putAll(e_2.c(new GridSize("source", stringExtra)));
-        Analytics.instance().tracker.logEvent(null, "PREMIUM_PLAN_LAUNCH", bundle2, false);
+        bundle2.putAll(BundleKt.bundleOf(new Pair("source", stringExtra)));
+        FirebaseAnalytics.getInstance(this).logEvent("PREMIUM_PLAN_LAUNCH", bundle2);
         // The layout is inflated without a parent, and setContentView attaches it further down.
         // Each required view is then looked up in turn, and i records the id being checked so the
         // final exception can name it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_premium_purchase, null, false);
         int i = R.id.backdropPager;
-        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findView(R.id.backdropPager, inflate);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.backdropPager);
         if (viewPager2 != null) {
             i = R.id.backdropSliderIndicator;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findView(R.id.backdropSliderIndicator, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.backdropSliderIndicator);
             if (linearLayout != null) {
                 i = R.id.bottom_container;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findView(R.id.bottom_container, inflate);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_container);
                 if (frameLayout != null) {
                     i = R.id.btnSubscribe;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findView(R.id.btnSubscribe, inflate);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnSubscribe);
                     if (appCompatButton != null) {
                         i = R.id.feedback;
-                        TextView textView = (TextView) ViewBindings.findView(R.id.feedback, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.feedback);
                         if (textView != null) {
                             i = R.id.groupNotPurchased;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findView(R.id.groupNotPurchased, inflate);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.groupNotPurchased);
                             if (linearLayout2 != null) {
                                 i = R.id.groupPurchased;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findView(R.id.groupPurchased, inflate);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.groupPurchased);
                                 if (linearLayout3 != null) {
                                     i = R.id.ibClose;
-                                    ImageView imageView = (ImageView) ViewBindings.findView(R.id.ibClose, inflate);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ibClose);
                                     if (imageView != null) {
                                         i = R.id.ivCheck1Icon;
                                         // These views are only checked for presence and are not
                                         // kept in the binding. A layout without any one of them
                                         // still fails at startup.
-                                        if (((AppCompatImageView) ViewBindings.findView(R.id.ivCheck1Icon, inflate)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivCheck1Icon)) != null) {
                                             i = R.id.ivProLogo;
-                                            if (((ImageView) ViewBindings.findView(R.id.ivProLogo, inflate)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivProLogo)) != null) {
                                                 i = R.id.layoutPremiumContent;
-                                                if (((LinearLayout) ViewBindings.findView(R.id.layoutPremiumContent, inflate)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPremiumContent)) != null) {
                                                     i = R.id.layoutPremiumContent2;
-                                                    if (((LinearLayout) ViewBindings.findView(R.id.layoutPremiumContent2, inflate)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPremiumContent2)) != null) {
                                                         i = R.id.layoutPremiumContent3;
-                                                        if (((LinearLayout) ViewBindings.findView(R.id.layoutPremiumContent3, inflate)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPremiumContent3)) != null) {
                                                             i = R.id.rvSubscription;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findView(R.id.rvSubscription, inflate);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvSubscription);
                                                             if (recyclerView != null) {
                                                                 i = R.id.scrollView;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findView(R.id.scrollView, inflate);
+                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                                                                 if (nestedScrollView != null) {
                                                                     i = R.id.tvCurrentSubscription;
-                                                                    TextView textView2 = (TextView) ViewBindings.findView(R.id.tvCurrentSubscription, inflate);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCurrentSubscription);
                                                                     if (textView2 != null) {
                                                                         i = R.id.tvDivider;
-                                                                        TextView textView3 = (TextView) ViewBindings.findView(R.id.tvDivider, inflate);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDivider);
                                                                         if (textView3 != null) {
                                                                             i = R.id.tvNextBillingDate;
-                                                                            TextView textView4 = (TextView) ViewBindings.findView(R.id.tvNextBillingDate, inflate);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNextBillingDate);
                                                                             if (textView4 != null) {
                                                                                 i = R.id.tvPremiumSubTitle;
-                                                                                if (((TextView) ViewBindings.findView(R.id.tvPremiumSubTitle, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumSubTitle)) != null) {
                                                                                     i = R.id.tvPremiumTitle;
-                                                                                    if (((TextView) ViewBindings.findView(R.id.tvPremiumTitle, inflate)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumTitle)) != null) {
                                                                                         i = R.id.tvPurchaseGuideline;
-                                                                                        TextView textView5 = (TextView) ViewBindings.findView(R.id.tvPurchaseGuideline, inflate);
+                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPurchaseGuideline);
                                                                                         if (textView5 != null) {
                                                                                             i = R.id.tvSubscriptionAction;
-                                                                                            TextView textView6 = (TextView) ViewBindings.findView(R.id.tvSubscriptionAction, inflate);
+                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubscriptionAction);
                                                                                             if (textView6 != null) {
                                                                                                 i = R.id.tvTermAndPolicy;
-                                                                                                TextView textView7 = (TextView) ViewBindings.findView(R.id.tvTermAndPolicy, inflate);
+                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermAndPolicy);
                                                                                                 if (textView7 != null) {
                                                                                                     i = R.id.tv_view_detail;
-                                                                                                    TextView textView8 = (TextView) ViewBindings.findView(R.id.tv_view_detail, inflate);
+                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_view_detail);
                                                                                                     if (textView8 != null) {
                                                                                                         // The binding takes only the views the screen uses,
                                                                                                         // and the root is cast to CoordinatorLayout. The
@@ -212,8 +213,8 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                             ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding2 = this.binding;
                                                                                                             if (activityPremiumPurchaseBinding2 != null) {
                                                                                                                 // Adds a page change callback to the pager's callback list.
-                                                                                                                b_2 pageCallback = new b_2(this, premiumPlanController);
-                                                                                                                ((List) activityPremiumPurchaseBinding2.pager.e.b).add(pageCallback);
+                                                                                                                BackdropPageCallback pageCallback = new BackdropPageCallback(this, premiumPlanController);
+                                                                                                                activityPremiumPurchaseBinding2.pager.registerOnPageChangeCallback(pageCallback);
                                                                                                                 ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding3 = this.binding;
                                                                                                                 if (activityPremiumPurchaseBinding3 != null) {
                                                                                                                     PremiumClickListener clickListener = new PremiumClickListener(this, 0);
@@ -231,7 +232,7 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                             // The plan adapter is built here, and the check of
                                                                                                                             // the adapter field further down depends on this
                                                                                                                             // assignment.
-                                                                                                                            this.adapter = new PremiumPlanAdapter(new DispatchLambda(this, 14));
+                                                                                                                            this.adapter = new SubscriptionAdapter(new DispatchLambda(this, 14));
                                                                                                                             ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding6 = this.binding;
                                                                                                                             if (activityPremiumPurchaseBinding6 != null) {
                                                                                                                                 PremiumClickListener clickListener3 = new PremiumClickListener(this, 2);
@@ -239,37 +240,37 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                                 ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding7 = this.binding;
                                                                                                                                 if (activityPremiumPurchaseBinding7 != null) {
                                                                                                                                     TextView feedback = activityPremiumPurchaseBinding7.feedback;
-                                                                                                                                    KotlinChecks.checkNotNullValue(feedback, "feedback");
+                                                                                                                                    Intrinsics.checkNotNullExpressionValue(feedback, "feedback");
                                                                                                                                     // The feedback and view detail links use the safe
                                                                                                                                     // click helper, while the subscribe, close and terms
                                                                                                                                     // views use plain click listeners.
-                                                                                                                                    ViewUtils.setSafeClick(feedback, new PremiumFunction(this, 1));
+                                                                                                                                    ViewUtils.setSafeClick(feedback, new PremiumPlanStateHandler(this, 1));
                                                                                                                                     ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding8 = this.binding;
                                                                                                                                     if (activityPremiumPurchaseBinding8 != null) {
                                                                                                                                         TextView textView9 = activityPremiumPurchaseBinding8.viewDetail;
-                                                                                                                                        KotlinChecks.checkNotNullValue(textView9, "tvViewDetail");
-                                                                                                                                        ViewUtils.setSafeClick(textView9, new PremiumFunction(this, 2));
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView9, "tvViewDetail");
+                                                                                                                                        ViewUtils.setSafeClick(textView9, new PremiumPlanStateHandler(this, 2));
                                                                                                                                         ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding9 = this.binding;
                                                                                                                                         if (activityPremiumPurchaseBinding9 != null) {
-                                                                                                                                            PremiumPlanAdapter premiumPlanAdapter = this.adapter;
+                                                                                                                                            SubscriptionAdapter premiumPlanAdapter = this.adapter;
                                                                                                                                             if (premiumPlanAdapter != null) {
                                                                                                                                                 activityPremiumPurchaseBinding9.planList.setAdapter(premiumPlanAdapter);
                                                                                                                                                 ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding10 = this.binding;
                                                                                                                                                 if (activityPremiumPurchaseBinding10 != null) {
                                                                                                                                                     // An orientation of 1 means a vertical list of
                                                                                                                                                     // plans.
-                                                                                                                                                    LinearLayoutManager manager = new LinearLayoutManager(1);
+                                                                                                                                                    LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
                                                                                                                                                     activityPremiumPurchaseBinding10.planList.setLayoutManager(manager);
                                                                                                                                                     // The plan loader is launched on this activity's
                                                                                                                                                     // scope, so it fills the controller while the screen
                                                                                                                                                     // is live.
-                                                                                                                                                    CoroutineBuilders.launch(e_2.l(this), null, 0, new PremiumPlanLoader(null, premiumPlanController, this), 3);
-                                                                                                                                                    i0_2 subscriptions = getViewModel().subscriptionState;
-                                                                                                                                                    PremiumFunction observer = new PremiumFunction(this, 0);
+                                                                                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumPlanLoader(null, premiumPlanController, this));
+                                                                                                                                                    MutableLiveData subscriptions = getViewModel().subscriptionState;
+                                                                                                                                                    PremiumPlanStateHandler observer = new PremiumPlanStateHandler(this, 0);
                                                                                                                                                     // The observer is tied to this activity's lifecycle,
                                                                                                                                                     // so it only gets updates while the screen is active
                                                                                                                                                     // and is removed when the screen is destroyed.
-                                                                                                                                                    subscriptions.d(this, new FunctionObserver(1, observer));
+                                                                                                                                                    subscriptions.observe(this, new FunctionObserver(1, observer));
                                                                                                                                                     PremiumPlanViewModel vm = getViewModel();
                                                                                                                                                     String str = "";
                                                                                                                                                     String type;
@@ -279,15 +280,15 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                                                     // Anyone else gets a STANDARD subscription with the
                                                                                                                                                     // flag set to false. In both cases a missing stored
                                                                                                                                                     // type becomes an empty string.
-                                                                                                                                                    Subscription plan = ((Boolean) CoroutineBuilders.runBlocking(new ProStatusChecker(null))).booleanValue() ? new Subscription(PremiumPlan.PRO, (type = Prefs.getString(Prefs.get(), "SUBSCRIPTION_TYPE")) != null ? type : str, c_2.V(Boolean.valueOf(Prefs.getBoolean("IS_LIFETIME", false, Prefs.get()))), 8) : new Subscription(PremiumPlan.STANDARD, (type = Prefs.getString(Prefs.get(), "SUBSCRIPTION_TYPE")) != null ? type : str, false, 12);
+                                                                                                                                                    Subscription plan = ((Boolean) ProStatusChecker.runBlocking(new ProStatusChecker(null))).booleanValue() ? new Subscription(PremiumPlan.PRO, (type = Prefs.getString(Prefs.get(), "SUBSCRIPTION_TYPE")) != null ? type : str, Boolean.TRUE.equals(Boolean.valueOf(Prefs.getBoolean("IS_LIFETIME", false, Prefs.get()))), 8) : new Subscription(PremiumPlan.STANDARD, (type = Prefs.getString(Prefs.get(), "SUBSCRIPTION_TYPE")) != null ? type : str, false, 12);
                                                                                                                                                     // The state is seeded from local prefs right away,
                                                                                                                                                     // so the screen shows a plan before the remote load
                                                                                                                                                     // below finishes.
-                                                                                                                                                    vm.subscriptionState.f(plan);
+                                                                                                                                                    vm.subscriptionState.setValue(plan);
                                                                                                                                                     PremiumPlanViewModel vm2 = getViewModel();
                                                                                                                                                     // The load runs on the view model's own scope, so it
                                                                                                                                                     // is not cancelled when the activity is rebuilt.
-                                                                                                                                                    CoroutineBuilders.launch(KotlinChecks.scopeOf(vm2), null, 0, new SubscriptionLoader(vm2, null), 3);
+                                                                                                                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionLoader(vm2, null));
                                                                                                                                                     vm2.refresh();
                                                                                                                                                     return;
                                                                                                                                                 }
@@ -295,37 +296,37 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                                                 // should already be set is still unset. The call is
                                                                                                                                                 // always followed by throw null, so none of these
                                                                                                                                                 // paths returns normally.
-                                                                                                                                                KotlinChecks.throwUninitialized("binding");
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                 throw null;
                                                                                                                                             }
-                                                                                                                                            KotlinChecks.throwUninitialized("adapter");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        KotlinChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    KotlinChecks.throwUninitialized("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                KotlinChecks.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            KotlinChecks.throwUninitialized("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        KotlinChecks.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    KotlinChecks.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                KotlinChecks.throwUninitialized("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            KotlinChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        KotlinChecks.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 }

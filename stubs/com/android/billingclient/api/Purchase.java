@@ -1,0 +1,23 @@
+// Stands for Google Play Billing's Purchase: the products bought and when.
+package com.android.billingclient.api;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class Purchase {
+    private final String productId;
+    private final long purchaseTime;
+
+    Purchase(String productId, long purchaseTime) {
+        this.productId = productId;
+        this.purchaseTime = purchaseTime;
+    }
+
+    public List<String> getProducts() {
+        return Collections.singletonList(productId);
+    }
+
+    public long getPurchaseTime() {
+        return purchaseTime;
+    }
+}
