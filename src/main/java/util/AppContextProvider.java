@@ -11,4 +11,8 @@ public final class AppContextProvider {
     public static Context getContext() {
         return MagicCutApplication.getContext();
     }
+
+    public static Context getAppContext() {
+        return MagicCutApplication.getContext();
+    }
 }
