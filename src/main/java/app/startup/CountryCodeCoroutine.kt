@@ -1,14 +1,16 @@
 package app.startup
 
 import api.ApiResult
-import app.coroutine.CoroutineScope
+import api.retryingApiCall
+import kotlinx.coroutines.CoroutineScope
 import ixvelio.app.magiccut.MagicCutApplication
+import ixvelio.app.magiccut.network.model.IpInfoModel
 
 internal suspend fun CoroutineScope.countryCode(application: MagicCutApplication) {
     // A failed lookup leaves any earlier stored country untouched.
-    val result = safeApiCall { application.api.value.getIpInfo() }
+    val result = retryingApiCall { application.api.value.getIpInfo() }
     if (result is ApiResult.Success) {
-        val country = result.value.country
+        val country = (result.value as IpInfoModel).country
         MagicCutApplication.context.getSharedPreferences("snap_edit", 0).edit()
             .putString("COUNTRY_CODE", country).apply()
     }

@@ -3,7 +3,8 @@ package app.startup
 import android.os.Build
 import android.provider.Settings
 import api.ApiResult
-import app.coroutine.CoroutineScope
+import api.retryingApiCall
+import kotlinx.coroutines.CoroutineScope
 import ixvelio.app.magiccut.MagicCutApplication
 import java.util.Locale
 
@@ -13,7 +14,7 @@ internal suspend fun CoroutineScope.registerDevice(application: MagicCutApplicat
     // A country stored by the lookup wins over the device locale.
     val country = localCountry ?: Locale.getDefault().country
 
-    val result = safeApiCall {
+    val result = retryingApiCall {
         application.api.value.register(
             Settings.Secure.getString(application.contentResolver, "android_id"),
             "",

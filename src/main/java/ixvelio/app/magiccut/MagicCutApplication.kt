@@ -2,12 +2,24 @@ package ixvelio.app.magiccut
 
 import android.app.Application
 import android.content.Context
+import android.telephony.TelephonyManager
+import api.Api
+import app.startup.countryCode
+import app.startup.registerDevice
+import com.android.installreferrer.api.InstallReferrerClient
 import ixvelio.app.magiccut.di.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class MagicCutApplication : Application() {
+    /** The app's servers, at the addresses the api_*_url settings give. */
+    val api = lazy { Api(getString(R.string.api_ip_info_url), getString(R.string.api_device_url)) }
+    val referrerClient: InstallReferrerClient by lazy { InstallReferrerClient.newBuilder(this).build() }
 
     override fun onCreate() {
         super.onCreate()
@@ -18,6 +30,12 @@ class MagicCutApplication : Application() {
         startKoin {
             androidContext(this@MagicCutApplication)
             modules(appModule)
+        }
+        // Start-up tasks: the country code, then the device registration that reports it.
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
+            countryCode(this@MagicCutApplication)
+            val simCountry = (getSystemService(TELEPHONY_SERVICE) as TelephonyManager?)?.simCountryIso.orEmpty()
+            registerDevice(this@MagicCutApplication, simCountry.uppercase())
         }
     }
 
