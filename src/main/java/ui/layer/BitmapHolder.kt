@@ -1,0 +1,5 @@
+package ui.layer
+
+import android.graphics.Bitmap
+
+class BitmapHolder(val bitmap: Bitmap)
