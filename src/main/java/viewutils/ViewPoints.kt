@@ -3,9 +3,12 @@ package viewutils
 import android.graphics.PointF
 import android.os.SystemClock
 import android.view.View
+import ui.layer.LayerWrapper
 
 // The view's center in its parent, moves included; rotation and scale keep the center in place.
-fun View.getCenterPoint(): PointF = PointF(x + width / 2f, y + height / 2f)
+// A layer's center is that of its image.
+fun View.getCenterPoint(): PointF =
+    if (this is LayerWrapper) mainView.getCenterPoint() else PointF(x + width / 2f, y + height / 2f)
 
 // Clicks closer than half a second to the previous one are ignored, so a double tap acts once.
 fun View.setSafeClickListener(action: (View) -> Unit) {
@@ -17,4 +20,11 @@ fun View.setSafeClickListener(action: (View) -> Unit) {
             action(it)
         }
     }
+}
+
+// True when a layer is turned a quarter or three quarters round, so its width lies along the
+// canvas's height and a horizontal flip must act on its height.
+fun isTurnedSideways(view: View): Boolean {
+    val rotation = ((if (view is LayerWrapper) view.mainView else view).rotation % 180f + 180f) % 180f
+    return rotation in 45f..135f
 }

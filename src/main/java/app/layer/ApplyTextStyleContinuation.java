@@ -1,18 +1,18 @@
 package app.layer;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
@@ -21,7 +21,7 @@ import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
  * Applies shadow and outline from the menu item to the text view; launched on the main dispatcher
  * because both setters touch the view.
  */
-public final class ApplyTextStyleContinuation extends SuspendLambda implements Function2 {
+public final class ApplyTextStyleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextLayerView view;
     public final EditorMenuTextItem item;
 
@@ -49,7 +49,7 @@ public final class ApplyTextStyleContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EditorMenuTextItem editorMenuTextItem = this.item;
         LayerShadow shadow = editorMenuTextItem.getShadow();
         TextLayerView textLayerView = this.view;

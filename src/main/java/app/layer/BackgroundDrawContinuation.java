@@ -2,9 +2,9 @@ package app.layer;
 
 import android.graphics.Canvas;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo;
 import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerBackgroundView;

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
-import app.lifecycle.LifecycleScopes
+import scope.lifecycleScope
 import app.util.BitmapUtils
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -64,7 +64,7 @@ class EditorLayerView(
         // loaded bitmap.
         if (this.uri != uri) {
             this.uri = uri
-            LifecycleScopes.getScope(this).launch {
+            lifecycleScope.launch {
                 LayerBitmapLoader(this@EditorLayerView, uri, sample).execute()
             }
         }
@@ -74,7 +74,7 @@ class EditorLayerView(
         visibility = if (layerItem.isShow) View.VISIBLE else View.GONE
 
         // Shadow and outline are reapplied on every call, even when the uri is unchanged.
-        LifecycleScopes.getScope(this).launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             ShadowSyncJob(this@EditorLayerView, layerItem).execute()
         }
     }

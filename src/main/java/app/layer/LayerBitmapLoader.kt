@@ -48,7 +48,7 @@ class LayerBitmapLoader(
             )
             // Draws into a new bitmap because the loaded copy is immutable and cannot be filtered
             // in place.
-            Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config).also { out ->
+            Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config!!).also { out ->
                 Canvas(out).drawBitmap(bitmap, 0f, 0f, Paint().apply {
                     colorFilter = ColorMatrixColorFilter(colorMatrix)
                 })

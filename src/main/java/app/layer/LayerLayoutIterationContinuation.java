@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 
 import java.util.Iterator;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerLayout;
 

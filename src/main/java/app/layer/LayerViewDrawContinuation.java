@@ -3,9 +3,9 @@ package app.layer;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LayerViewDrawContinuation extends ContinuationImpl {
     public EditorLayerView layerCopy;

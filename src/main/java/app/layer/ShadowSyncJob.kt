@@ -13,7 +13,7 @@ class ShadowSyncJob(
         // launched with.
         delay(100)
         val shadow = item.shadow
-        view.setShadow(shadow)
-        view.setOutline(item.outline)
+        view.shadow = shadow
+        view.outline = item.outline
     }
 }

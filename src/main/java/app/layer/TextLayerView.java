@@ -3,19 +3,19 @@ package app.layer;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rendering.BitmapUtils;
+import app.util.BitmapUtils;
 
-import scopes.LifecycleScopes;
+import scope.LifecycleScopes;
 
 import ui.layer.LayerWrapper;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import ixvelio.app.magiccut.screen.editor.common.TextItem;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem;
@@ -45,7 +45,7 @@ public final class TextLayerView extends LayerWrapper {
         LayerImageView mainView = getMainView();
         // Fails fast with a NullPointerException if there is no main view.
         mainView.getClass();
-        return ViewUtils.captureBitmap(mainView, true);
+        return ViewUtils.snapshot(mainView, true);
     }
 
     public final void setData(EditorMenuTextItem layerItem) {
@@ -63,7 +63,7 @@ public final class TextLayerView extends LayerWrapper {
         setVisibility(layerItem.isShow() ? 0 : 8);
         // Style is applied later on the main thread in the view's lifecycle scope; if setData is
         // called twice quickly, both launches run and the later item's style lands last.
-        CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.Main, 0, new ApplyTextStyleContinuation(this, layerItem, null), 2);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyTextStyleContinuation(this, layerItem, null));
     }
 
     public final void setItem(EditorMenuTextItem editorMenuTextItem) {

@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.f_2
-import com.facebook.appevents.i_2
+import androidx.core.view.children
+import viewutils.isTurnedSideways
 import dimens.dpToPx
 import editormenu.EditorMenuItem
 import kotlinx.coroutines.launch
 import ui.layer.LayerView
 import ui.layer.LayerWrapper
-import lifecycle.LifecycleScopes
+import scope.lifecycleScope
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.databinding.EditorPreviewViewBinding
@@ -26,7 +26,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
-import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerImageWrapperView
+import app.layer.EditorLayerView as LayerImageWrapperView
 import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerLayout
 import app.layer.TextLayerView
 import viewutils.getCenterPoint
@@ -193,7 +193,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // When i_2.m(view) is true, the axes are swapped, so a horizontal flip negates scaleY
         // instead of scaleX.
         layerView.setTransform(
-            if (i_2.m(view)) {
+            if (isTurnedSideways(view)) {
                 transformInfo.copy(scaleY = -transformInfo.scaleY)
             } else {
                 transformInfo.copy(scaleX = -transformInfo.scaleX)
@@ -206,7 +206,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val layerView = view as? LayerView ?: return
         val transformInfo = layerView.transformInfo ?: return
         layerView.setTransform(
-            if (i_2.m(view)) {
+            if (isTurnedSideways(view)) {
                 transformInfo.copy(scaleX = -transformInfo.scaleX)
             } else {
                 transformInfo.copy(scaleY = -transformInfo.scaleY)
@@ -253,7 +253,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     fun removeLayer(layerId: Int) {
-        f_2.H(layerContainerView)
+        layerContainerView.children
             .find { it.id == layerId }
             ?.let { view ->
                 layerContainerView.removeView(view)
@@ -267,7 +267,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
         // This runs in a coroutine so it happens after the resize finishes. It reapplies the
         // background's own transform so the background is laid out again at the new size.
-        LifecycleScopes.scopeOf(this).launch {
+        lifecycleScope.launch {
             binding.run {
                 setLayerTransform(
                     layerContainerView.backgroundView.id,
@@ -292,11 +292,11 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     fun setLayerOutline(layerId: Int, outline: LayerOutline) {
-        (layerContainerView.findViewById<View>(layerId) as? LayerWrapper)?.setOutline(outline)
+        (layerContainerView.findViewById<View>(layerId) as? LayerWrapper)?.outline = outline
     }
 
     fun setLayerShadow(layerId: Int, shadow: LayerShadow) {
-        (layerContainerView.findViewById<View>(layerId) as? LayerWrapper)?.setShadow(shadow)
+        (layerContainerView.findViewById<View>(layerId) as? LayerWrapper)?.shadow = shadow
     }
 
     fun updateBounder(view: View) {
@@ -455,7 +455,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             is EditorMenuTextItem -> {
                 val editorLayer = binding.layerContainer
                     .findViewById<TextLayerView>(newItem.layerId)
-                editorLayer.setData(newItem)
+                editorLayer?.setData(newItem)
             }
         }
     }
@@ -465,7 +465,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         view.takeIf { it is LayerView }
             ?.let { (it as? LayerView)?.setTransform(transformInfo) }
 
-        LifecycleScopes.scopeOf(this).launch {
+        lifecycleScope.launch {
             // Keep the menu and bounder in step with the moved layer
             val layer = layerContainerView.findViewById<View>(layerId)
             if (layer != null && layer.isSelected) {
