@@ -6,9 +6,9 @@ import android.net.Uri
 import java.io.File
 
 import app.background.BaseViewModel
-import appcontext.AppContextProvider
+import util.AppContextProvider
 import color.colorToHex
-import editor.EditorMenuItem
+import editormenu.EditorMenuItem
 import effects.FlipEffects
 import fonts.TextItemMapper
 import json.TemplateJson
@@ -63,10 +63,9 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
             id = null,
             image = image,
             position = position,
-            isVisible = !data.isSample,
-            name = data.title,
+            label = data.title,
             effects = buildEffects(data),
-            isSample = data.isSample
+            isReplaceable = data.isSample
         )
     }
     
@@ -88,17 +87,17 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
                                 // matches both style and font id; any other registered font is
                                 // never reused as-is and gets a fresh Font built from its family
                                 // name.
-                                if (firstMatch?.value?.textStyle == item.textStyle && firstMatch.value.fontId == item.font)
+                                if (firstMatch?.value?.textStyle == item.textStyle && firstMatch.value.id == item.font)
                                     firstMatch.key
                                 else Font(
-                                    style = when (item.textStyle) {
+                                    variant = when (item.textStyle) {
                                         0 -> "regular"
                                         1 -> "bold"
                                         2 -> "italic"
                                         3 -> "bold_italic"
                                         else -> "regular"
-                                    }, family = itx.firstOrNull { itx ->
-                                        itx.value.fontId == item.font
+                                    }, familyName = itx.firstOrNull { itx ->
+                                        itx.value.id == item.font
                                     }?.key?.familyName ?: "Inter"
                                 )
                             },
@@ -117,9 +116,8 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
                         text = text,
                         position = it.transformInfo.toPosition(),
                         effects = buildEffects(it),
-                        isSample = it.isSample,
-                        isVisible = it.isSample,
-                        name = it.title
+                        isReplaceable = it.isSample,
+                        label = it.title
                     )
                 }
                 
@@ -178,7 +176,7 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
         }
         
         fun loadCachedTemplate(): Template? {
-            val context = AppContextProvider.context()
+            val context = AppContextProvider.getContext()
             return try {
                 val json = context.getSharedPreferences(
                     "snap_edit",
@@ -211,7 +209,7 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
     
     suspend fun saveTemplate(
         background: EditorMenuBackgroundItem,
-        items: ArrayList<EditorMenuItem>,
+        items: List<EditorMenuItem>,
         aspectRatio: AspectRatio
     ) {
         // The previously cached template is cleared before the new one is built.

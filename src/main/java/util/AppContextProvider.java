@@ -1,0 +1,14 @@
+package util;
+
+import android.content.Context;
+
+import ixvelio.app.magiccut.MagicCutApplication;
+
+public final class AppContextProvider {
+    private AppContextProvider() {
+    }
+
+    public static Context getContext() {
+        return MagicCutApplication.getContext();
+    }
+}
