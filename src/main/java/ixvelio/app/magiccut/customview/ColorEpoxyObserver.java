@@ -2,15 +2,15 @@ package ixvelio.app.magiccut.customview;
 
 import java.io.Serializable;
 
-import delegates.ObservableValue;
+import kotlin.properties.ObservableProperty;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Observable value that asks the controller to rebuild its models after every change, whatever the
  * property.
  */
-public final class ColorEpoxyObserver extends ObservableValue {
+public final class ColorEpoxyObserver extends ObservableProperty<Object> {
     public final int type;
     public final ColorEpoxyController controller;
 
@@ -21,7 +21,7 @@ public final class ColorEpoxyObserver extends ObservableValue {
     }
 
     @Override
-    public final void afterChange(Property property) {
+    public final void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
         controller.requestModelBuild();
     }
 }

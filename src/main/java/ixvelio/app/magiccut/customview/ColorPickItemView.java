@@ -10,11 +10,11 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import compat.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.magiccut.R;
 
-import app.coroutine.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Picker swatch card; only image_view is required and it is not kept after the check.
@@ -27,7 +27,7 @@ public final class ColorPickItemView extends CardView {
     public ColorPickItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.ixvelio_color_pick_item_view, this);
-        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(R.id.image_view, this);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + getResources().getResourceName(R.id.image_view));
@@ -40,7 +40,7 @@ public final class ColorPickItemView extends CardView {
         // as the foreground.
         TypedValue outValue = new TypedValue();
         context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-        setForeground(DrawableResources.getDrawable(context, outValue.resourceId));
+        setForeground(ContextCompat.getDrawable(context, outValue.resourceId));
     }
 
     public float getIconSizeDp() {

@@ -9,9 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.math.abs
 import kotlin.math.min
-import th.DismissCallback
-import th.Function2
-import xb.DimensionUtils
+import uiutil.DimensionUtils
 
 class EditorMenuLayout(
     context: Context,
@@ -27,16 +25,17 @@ class EditorMenuLayout(
     private val maxHeight = Resources.getSystem().displayMetrics.heightPixels * 2 / 3
     private val minHeight = Resources.getSystem().displayMetrics.heightPixels / 3
     private val middleHeight = (minHeight + maxHeight) / 2
-    private var savedHeight: Int = middleHeight
+    @JvmField var savedHeight: Int = middleHeight
 
     companion object {
         const val DEFAULT_VALUE = 0
 
-        private fun animateHeight(view: View, endHeight: Int, callback: DismissCallback) {
+        @JvmStatic
+        fun animateHeight(view: View, endHeight: Int, callback: () -> Unit) {
             val animator = ValueAnimator.ofInt(view.height, endHeight)
             animator.addUpdateListener {
                 view.layoutParams.height = it.animatedValue as Int
-                callback.dismiss()
+                callback()
                 view.requestLayout()
             }
             // Duration is one millisecond per pixel, so a 400 px change animates for 400 ms.
@@ -57,14 +56,14 @@ class EditorMenuLayout(
         return true
     }
 
-    var callback: Function2? = null
+    var callback: ((Int, Int) -> Unit)? = null
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 touchStartY = ev.y
                 // Only touches within the top 80 dp count as grabbing the handle.
-                touchStartedInHandle = ev.y <= DimensionUtils.dpToPx(80F)
+                touchStartedInHandle = ev.y <= DimensionUtils.toPx(80F)
                 isDragging = false
             }
 
@@ -77,7 +76,7 @@ class EditorMenuLayout(
                 if (canDrag(touchOffsetY)) {
                     val newHeight =
                         min(maxHeight, height + touchOffsetY.toInt()).coerceAtLeast(minHeight)
-                    callback?.onHeightChanged(height, newHeight)
+                    callback?.invoke(height, newHeight)
                     layoutParams.height = newHeight
                     layoutParams = layoutParams.also {
                         it.height = newHeight
@@ -104,7 +103,8 @@ class EditorMenuLayout(
                     }
 
                     if (result != height) {
-                        callback?.onHeightChanged(height, result)
+                        callback?.invoke(height, result)
+                        animateHeight(this, result) {}
                         return true
                     }
                 }
@@ -114,7 +114,9 @@ class EditorMenuLayout(
         return super.onInterceptTouchEvent(ev)
     }
 
-    fun setHeightToMiddle(callback: DismissCallback) {
+    fun animateHeight(endHeight: Int, callback: () -> Unit) = animateHeight(this, endHeight, callback)
+
+    fun setHeightToMiddle(callback: () -> Unit) {
         // The current height is remembered before animating to half the screen.
         savedHeight = height
         animateHeight(

@@ -5,13 +5,11 @@ import android.util.AttributeSet;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import resourcelock.ResourceLock;
 
-import shapebuilder.CornerShapeBuilder;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import shapemodel.CornerShapeModel;
 
 import ixvelio.app.magiccut.R;
 
@@ -25,12 +23,11 @@ public final class EditorMenuThumbnailImageView extends ShapeableImageView {
     public EditorMenuThumbnailImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         setBackgroundResource(R.drawable.ic_transparent_circle);
-        CornerShapeBuilder shapeBuilder = new CornerShapeBuilder(1);
+        ShapeAppearanceModel.Builder shapeBuilder = ShapeAppearanceModel.builder();
         // The corner radius is converted from 8 dp to pixels, so it matches the 8 dp corners of
         // the stroke drawable.
-        shapeBuilder.setCornerSize(DimensionUtils.toPx(8.0f));
-        setShapeAppearanceModel(new CornerShapeModel(shapeBuilder));
-        Object obj = ResourceLock.lock;
-        setForeground(DrawableLoader.load(context, R.drawable.bg_stroke_gray_corner_8dp));
+        shapeBuilder.setAllCornerSizes(DimensionUtils.toPx(8.0f));
+        setShapeAppearanceModel(shapeBuilder.build());
+        setForeground(ContextCompat.getDrawable(context, R.drawable.bg_stroke_gray_corner_8dp));
     }
 }
