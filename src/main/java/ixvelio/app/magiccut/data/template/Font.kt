@@ -3,7 +3,7 @@ package ixvelio.app.magiccut.data.template
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import fe.SerializedName
+import com.google.gson.annotations.SerializedName
 import nk.ParcelCreator
 
 @Keep

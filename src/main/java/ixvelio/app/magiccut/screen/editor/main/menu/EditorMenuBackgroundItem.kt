@@ -4,8 +4,8 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import dl.EditorMenuItem
-import nk.ParcelableCreator
+import editormenu.EditorMenuItem
+import nk.ParcelCreator
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
@@ -55,6 +55,6 @@ data class EditorMenuBackgroundItem(
          * unparcelling.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<EditorMenuBackgroundItem> = ParcelableCreator(13)
+        val CREATOR: Parcelable.Creator<EditorMenuBackgroundItem> = ParcelCreator(13)
     }
 }

@@ -2,7 +2,7 @@ package ixvelio.app.magiccut.screen.editor.main.menu
 
 import android.net.Uri
 import androidx.annotation.Keep
-import dl.EditorMenuItem
+import editormenu.EditorMenuItem
 import ixvelio.app.magiccut.screen.editor.common.LayerTransformInfo
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow

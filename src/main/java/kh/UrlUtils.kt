@@ -1,0 +1,7 @@
+package kh
+
+object UrlUtils {
+    @JvmStatic
+    fun isUrl(path: String): Boolean =
+        path.startsWith("http://", ignoreCase = true) || path.startsWith("https://", ignoreCase = true)
+}
