@@ -4,17 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import editorutils.copy
+import layerutil.copyLayer as copy
 import editorutils.fromColorItem
-import editorutils.toColorItem
-import menuitem.EditorMenuItem
-import outlineutils.isNone
+import uiutil.DimensionUtils.toColorKey as toColorItem
+import editormenu.EditorMenuItem
+import extensions.isNone
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.customview.ColorEpoxyController
 import ixvelio.app.magiccut.databinding.EditorSubMenuOutlineBinding
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
-import viewutils.setOnClick
+import extensions.setOnClick
 
 /**
  * Sub-menu for editing a layer's outline. Edits reach the owner only through callback, paired with
@@ -44,6 +44,7 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet) : Constrai
         binding.viewTop.btnReset.setOnClick {
             colorEpoxyController.setSelectedItem(null)
             setOutline(LayerOutline.Default)
+            bindOutline(outline)
         }
 
         binding.sliderSize.addOnChangeListener { slider, value, fromUser ->
@@ -78,8 +79,12 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet) : Constrai
             } else {
                 setOutline(LayerOutline.None)
             }
+            bindOutline(outline)
         }
     }
+
+    val selectedOutline: LayerOutline
+        get() = outline
 
     private var defaultOutline: LayerOutline = LayerOutline.Default
 
@@ -105,8 +110,8 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet) : Constrai
         if (slidersEnabled) {
             // Slider values are written back without the divide by 100 the listeners apply.
             // Binding can fire those listeners, which then feed the scaled value into setOutline.
-            binding.sliderBlur.value = layer.blur
-            binding.sliderSize.value = layer.size.toFloat()
+            binding.sliderBlur.value = layer.blur * 100f
+            binding.sliderSize.value = layer.size * 100f
         }
 
         if (layer.isNone.not()) {
@@ -138,10 +143,10 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet) : Constrai
                 else -> LayerOutline.Default
             }
             inputItem = menuItem.copy(outline = outline)
-            bindOutline(inputItem.outline)
-            // Binding comes first so the controls match the new outline. setOutline then reports
-            // it, because the previous outline was None or different.
+            // setOutline comes first, so the sliders moved by the binding read the new outline;
+            // it reports the outline, because the previous one was None or different.
             setOutline(inputItem.outline)
+            bindOutline(inputItem.outline)
         }
     }
 }

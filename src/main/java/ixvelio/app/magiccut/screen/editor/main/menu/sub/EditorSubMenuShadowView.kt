@@ -4,17 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import editorutils.copy
+import layerutil.copyLayer as copy
 import editorutils.fromColorItem
-import editorutils.toColorItem
-import menuitem.EditorMenuItem
-import shadowutils.isNone
+import uiutil.DimensionUtils.toColorKey as toColorItem
+import editormenu.EditorMenuItem
+import extensions.isNone
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.customview.ColorEpoxyController
 import ixvelio.app.magiccut.databinding.EditorSubMenuShadowBinding
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
-import viewutils.setOnClick
+import extensions.setOnClick
 
 /**
  * Sub-menu for editing a layer's shadow. Changes reach the owner through callback together with
@@ -45,31 +45,28 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet) : Constrain
             val value = intensityFromSlider()
             // Each direction preset keeps the intensity currently shown on the slider, but color,
             // blur and distance come from the preset itself.
-            applyShadow(LayerShadow.Below.copy(intensity = value))
+            setShadow(LayerShadow.Below.copy(intensity = value))
         }
 
         binding.icShadowRight.setOnClick {
             val value = intensityFromSlider()
-            applyShadow(LayerShadow.Right.copy(intensity = value))
+            setShadow(LayerShadow.Right.copy(intensity = value))
         }
 
         binding.icShadowBelowRight.setOnClick {
             val value = intensityFromSlider()
-            applyShadow(LayerShadow.BelowRight.copy(intensity = value))
+            setShadow(LayerShadow.BelowRight.copy(intensity = value))
         }
 
         binding.icShadowBelowLeft.setOnClick {
             val value = intensityFromSlider()
-            applyShadow(LayerShadow.BelowLeft.copy(intensity = value))
+            setShadow(LayerShadow.BelowLeft.copy(intensity = value))
         }
 
         binding.viewTop.btnReset.setOnClick {
             // Reset also sets defaultShadow, so the switch afterwards turns on the BelowRight
             // preset.
             defaultShadow = LayerShadow.BelowRight
-            // shadow is assigned before setShadow, so applyShadow sees no change and the callback
-            // is not invoked on reset.
-            shadow = defaultShadow
             setShadow(defaultShadow)
             colorEpoxyController.setSelectedItem(null)
         }
@@ -116,14 +113,15 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet) : Constrain
         binding.viewTop.switchOnOff.setOnClick {
             val current = shadow
             if (current.isNone) {
-                // Turning on applies defaultShadow without rebinding, so the preset icons and
-                // sliders keep their old state.
-                applyShadow(defaultShadow)
+                setShadow(defaultShadow)
             } else {
-                applyShadow(LayerShadow.None)
+                setShadow(LayerShadow.None)
             }
         }
     }
+
+    val selectedShadow: LayerShadow
+        get() = shadow
 
     private var defaultShadow: LayerShadow = LayerShadow.BelowRight
 
@@ -133,10 +131,10 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet) : Constrain
     }
 
     fun setShadow(new: LayerShadow) {
-        bindShadow(new)
-        // Binding happens before applying, so controls that report changes during binding see the
-        // old shadow, and the final applyShadow wins.
+        // Applying happens before binding, so controls that report changes during binding see the
+        // new shadow and report no change.
         applyShadow(new)
+        bindShadow(new)
     }
 
     // Notifies the callback only on a real change, not when going from one empty shadow to another
@@ -168,9 +166,9 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet) : Constrain
         binding.sliderDistance.isEnabled = slidersEnabled
         binding.sliderIntensity.isEnabled = slidersEnabled
         if (slidersEnabled) {
-            binding.sliderBlur.value = layer.blur
-            binding.sliderIntensity.value = layer.intensity
-            binding.sliderDistance.value = layer.distance
+            binding.sliderBlur.value = layer.blur * 100f
+            binding.sliderIntensity.value = layer.intensity * 100f
+            binding.sliderDistance.value = layer.distance * 100f
             binding.sliderDirection.value = layer.direction.toFloat()
         }
 
