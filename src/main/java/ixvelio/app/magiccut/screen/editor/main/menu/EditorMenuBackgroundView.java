@@ -23,78 +23,79 @@ import editormenu.DoneClickAction;
 import editormenu.EditorMenuItem;
 import editormenu.EditorMenuView;
 
-import app.coroutine.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import gh.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import la.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.ColorEpoxyController;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
 
-import th.c_2;
-import th.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Editor menu for the background layer: a preview, a title, a colour picker and layer options.
  */
 public final class EditorMenuBackgroundView extends EditorMenuView {
-    public final k_2 colorControllerLazy;
+    public final Lazy colorControllerLazy;
     public final EditorMenuBackgroundBinding binding;
     public EditorMenuBackgroundItem item;
-    public e_2 callback;
-    public c_2 replaceColorCallback;
+    public Function2 callback;
+    public Function1 replaceColorCallback;
 
     public EditorMenuBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_background, this);
         // i holds the id being looked up, so the failure below names the first missing view.
         int i = R.id.btn_done;
-        ImageView btnDone = (ImageView) c0_2.J(R.id.btn_done, this);
+        ImageView btnDone = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
         if (btnDone != null) {
             i = R.id.btn_replace;
-            LayerActionItemView btnReplace = (LayerActionItemView) c0_2.J(R.id.btn_replace, this);
+            LayerActionItemView btnReplace = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
             if (btnReplace != null) {
                 i = R.id.option_container;
-                LinearLayout optionContainer = (LinearLayout) c0_2.J(R.id.option_container, this);
+                LinearLayout optionContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
                 if (optionContainer != null) {
                     i = R.id.option_delete;
-                    LayerActionItemView optionDelete = (LayerActionItemView) c0_2.J(R.id.option_delete, this);
+                    LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
                     if (optionDelete != null) {
                         i = R.id.option_lock;
-                        LayerActionItemView optionLock = (LayerActionItemView) c0_2.J(R.id.option_lock, this);
+                        LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
                         if (optionLock != null) {
                             i = R.id.option_transform;
-                            LayerActionItemView optionTransform = (LayerActionItemView) c0_2.J(R.id.option_transform, this);
+                            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
                             if (optionTransform != null) {
                                 i = R.id.preview;
-                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) c0_2.J(R.id.preview, this);
+                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
                                 if (preview != null) {
                                     i = R.id.rv_color;
-                                    EpoxyRecyclerView rvColor = (EpoxyRecyclerView) c0_2.J(R.id.rv_color, this);
+                                    EpoxyRecyclerView rvColor = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
                                     if (rvColor != null) {
                                         i = R.id.scroller;
-                                        NestedScrollView scroller = (NestedScrollView) c0_2.J(R.id.scroller, this);
+                                        NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
                                         if (scroller != null) {
                                             i = R.id.title;
-                                            TextView title = (TextView) c0_2.J(R.id.title, this);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                             if (title != null) {
                                                 i = R.id.view_top;
-                                                ConstraintLayout viewTop = (ConstraintLayout) c0_2.J(R.id.view_top, this);
+                                                ConstraintLayout viewTop = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
                                                 if (viewTop != null) {
                                                     this.binding = new EditorMenuBackgroundBinding(this, btnDone, btnReplace, optionDelete, optionLock, optionTransform, preview, rvColor, scroller, title);
                                                     b1_2 owner = b1_2.y;
                                                     // The colour controller is created on first use
                                                     // through the lazy holder.
-                                                    this.colorControllerLazy = new k_2(owner);
-                                                    ViewUtils.setClickAction(btnReplace, new BackgroundMenuAction(this, 0));
-                                                    ViewUtils.setClickAction(optionTransform, new BackgroundMenuAction(this, 1));
-                                                    ViewUtils.setClickAction(optionLock, new BackgroundMenuAction(this, 2));
-                                                    ViewUtils.setClickAction(optionDelete, new BackgroundMenuAction(this, 3));
+                                                    this.colorControllerLazy = LazyKt.lazy(owner);
+                                                    ViewUtils.setOnClick(btnReplace, new BackgroundMenuAction(this, 0));
+                                                    ViewUtils.setOnClick(optionTransform, new BackgroundMenuAction(this, 1));
+                                                    ViewUtils.setOnClick(optionLock, new BackgroundMenuAction(this, 2));
+                                                    ViewUtils.setOnClick(optionDelete, new BackgroundMenuAction(this, 3));
                                                     // Attach the controller before setting its
                                                     // callbacks, since both use the same lazy instance.
                                                     rvColor.setItemSpacingDp(8);
@@ -127,7 +128,7 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
         return this.binding;
     }
 
-    public final e_2 getCallback() {
+    public final Function2 getCallback() {
         return this.callback;
     }
 
@@ -138,50 +139,50 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
             return editorMenuBackgroundItem;
         }
         // Reading the item before setItem throws, because this call fails before the return.
-        a_2.T("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     @Override
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView optionLock = this.binding.optionLock;
-        a_2.l(optionLock, "optionLock");
+        Intrinsics.checkNotNullExpressionValue(optionLock, "optionLock");
         return optionLock;
     }
 
-    public final c_2 getReplaceColorCallback() {
+    public final Function1 getReplaceColorCallback() {
         return this.replaceColorCallback;
     }
 
     @Override
     public NestedScrollView getScrollView() {
         NestedScrollView scroller = this.binding.scroller;
-        a_2.l(scroller, "scroller");
+        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
         return scroller;
     }
 
-    public final void setCallback(e_2 callback) {
+    public final void setCallback(Function2 callback) {
         this.callback = callback;
     }
 
     public final void setDoneClickListener(View.OnClickListener onClickListener) {
-        a_2.m(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         ImageView btnDone = this.binding.btnDone;
-        a_2.l(btnDone, "btnDone");
+        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         // Kind 0 marks the done action as coming from the background menu; the image menu passes
         // 1.
-        ViewUtils.setClickAction(btnDone, new DoneClickAction(0, onClickListener));
+        ViewUtils.setOnClick(btnDone, new DoneClickAction(0, onClickListener));
     }
 
     /**
      * Requires a non-null item, then redraws the preview, title and colour selection.
      */
     public final void setItem(EditorMenuBackgroundItem editorMenuBackgroundItem) {
-        a_2.m(editorMenuBackgroundItem, "menuItem");
+        Intrinsics.checkNotNullParameter(editorMenuBackgroundItem, "menuItem");
         this.item = editorMenuBackgroundItem;
         EditorMenuBackgroundBinding backgroundBinding = this.binding;
         EditorMenuThumbnailImageView preview = backgroundBinding.preview;
-        a_2.l(preview, "preview");
+        Intrinsics.checkNotNullExpressionValue(preview, "preview");
         // The preview gets both the colour and the uri; the helper decides which one is drawn.
         i_2.u(preview, editorMenuBackgroundItem.getColor(), editorMenuBackgroundItem.getUri());
         backgroundBinding.title.setText(editorMenuBackgroundItem.getTitle());
@@ -192,7 +193,7 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
         refreshViews();
     }
 
-    public final void setReplaceColorCallback(c_2 replaceColorCallback) {
+    public final void setReplaceColorCallback(Function1 replaceColorCallback) {
         this.replaceColorCallback = replaceColorCallback;
     }
 }

@@ -19,20 +19,20 @@ import editormenu.EditorMenuItem;
 import editormenu.EditorMenuView;
 import editormenu.ImageMenuAction;
 
-import f5.l_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import app.coroutine.c0_2;
+import androidx.viewbinding.ViewBindings;
 
-import la.a_2;
-
-import p5.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
 
-import th.e_2;
+import kotlin.jvm.functions.Function2;
 
-import ui.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Editor menu for an image layer, with shadow, outline, replace and reset actions as well as the
@@ -41,68 +41,68 @@ import ui.ViewUtils;
 public final class EditorMenuImageView extends EditorMenuView {
     public final EditorMenuImageBinding binding;
     public EditorMenuImageItem item;
-    public e_2 callback;
+    public Function2 callback;
 
     public EditorMenuImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_image, this);
         // i follows each lookup so the exception below can name the missing id.
         int i = R.id.btn_done;
-        ImageView btnDone = (ImageView) c0_2.J(R.id.btn_done, this);
+        ImageView btnDone = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
         if (btnDone != null) {
             i = R.id.btn_outline;
-            LayerActionItemView btnOutline = (LayerActionItemView) c0_2.J(R.id.btn_outline, this);
+            LayerActionItemView btnOutline = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_outline);
             if (btnOutline != null) {
                 i = R.id.btn_replace;
-                LayerActionItemView btnReplace = (LayerActionItemView) c0_2.J(R.id.btn_replace, this);
+                LayerActionItemView btnReplace = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
                 if (btnReplace != null) {
                     i = R.id.btn_reset;
-                    ImageView btnReset = (ImageView) c0_2.J(R.id.btn_reset, this);
+                    ImageView btnReset = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_reset);
                     if (btnReset != null) {
                         i = R.id.btn_shadow;
-                        LayerActionItemView btnShadow = (LayerActionItemView) c0_2.J(R.id.btn_shadow, this);
+                        LayerActionItemView btnShadow = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_shadow);
                         if (btnShadow != null) {
                             i = R.id.option_container;
-                            LinearLayout optionContainer = (LinearLayout) c0_2.J(R.id.option_container, this);
+                            LinearLayout optionContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
                             if (optionContainer != null) {
                                 i = R.id.option_delete;
-                                LayerActionItemView optionDelete = (LayerActionItemView) c0_2.J(R.id.option_delete, this);
+                                LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
                                 if (optionDelete != null) {
                                     i = R.id.option_duplicate;
-                                    LayerActionItemView optionDuplicate = (LayerActionItemView) c0_2.J(R.id.option_duplicate, this);
+                                    LayerActionItemView optionDuplicate = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_duplicate);
                                     if (optionDuplicate != null) {
                                         i = R.id.option_lock;
-                                        LayerActionItemView optionLock = (LayerActionItemView) c0_2.J(R.id.option_lock, this);
+                                        LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
                                         if (optionLock != null) {
                                             i = R.id.option_transform;
-                                            LayerActionItemView optionTransform = (LayerActionItemView) c0_2.J(R.id.option_transform, this);
+                                            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
                                             if (optionTransform != null) {
                                                 i = R.id.preview;
-                                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) c0_2.J(R.id.preview, this);
+                                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
                                                 if (preview != null) {
                                                     i = R.id.scroller;
-                                                    NestedScrollView scroller = (NestedScrollView) c0_2.J(R.id.scroller, this);
+                                                    NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
                                                     if (scroller != null) {
                                                         i = R.id.title;
-                                                        TextView title = (TextView) c0_2.J(R.id.title, this);
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                                         if (title != null) {
                                                             i = R.id.view_top;
-                                                            ConstraintLayout viewTop = (ConstraintLayout) c0_2.J(R.id.view_top, this);
+                                                            ConstraintLayout viewTop = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
                                                             if (viewTop != null) {
                                                                 // optionContainer and viewTop are only checked for
                                                                 // presence and are not passed to the binding.
                                                                 this.binding = new EditorMenuImageBinding(this, btnDone, btnOutline, btnReplace, btnReset, btnShadow, optionDelete, optionDuplicate, optionLock, optionTransform, preview, scroller, title);
                                                                 // Action codes 0 to 7 pick the behaviour inside
                                                                 // ImageMenuAction; keep them matched to the buttons.
-                                                                ViewUtils.setClickAction(optionDuplicate, new ImageMenuAction(this, 0));
-                                                                ViewUtils.setClickAction(optionDelete, new ImageMenuAction(this, 1));
-                                                                ViewUtils.setClickAction(optionTransform, new ImageMenuAction(this, 2));
-                                                                ViewUtils.setClickAction(optionLock, new ImageMenuAction(this, 3));
-                                                                ViewUtils.setClickAction(btnShadow, new ImageMenuAction(this, 4));
-                                                                ViewUtils.setClickAction(btnOutline, new ImageMenuAction(this, 5));
-                                                                ViewUtils.setClickAction(btnReplace, new ImageMenuAction(this, 6));
-                                                                ViewUtils.setClickAction(btnReset, new ImageMenuAction(this, 7));
+                                                                ViewUtils.setOnClick(optionDuplicate, new ImageMenuAction(this, 0));
+                                                                ViewUtils.setOnClick(optionDelete, new ImageMenuAction(this, 1));
+                                                                ViewUtils.setOnClick(optionTransform, new ImageMenuAction(this, 2));
+                                                                ViewUtils.setOnClick(optionLock, new ImageMenuAction(this, 3));
+                                                                ViewUtils.setOnClick(btnShadow, new ImageMenuAction(this, 4));
+                                                                ViewUtils.setOnClick(btnOutline, new ImageMenuAction(this, 5));
+                                                                ViewUtils.setOnClick(btnReplace, new ImageMenuAction(this, 6));
+                                                                ViewUtils.setOnClick(btnReset, new ImageMenuAction(this, 7));
                                                                 return;
                                                             }
                                                         }
@@ -127,7 +127,7 @@ public final class EditorMenuImageView extends EditorMenuView {
         return this.binding;
     }
 
-    public final e_2 getCallback() {
+    public final Function2 getCallback() {
         return this.callback;
     }
 
@@ -138,65 +138,65 @@ public final class EditorMenuImageView extends EditorMenuView {
             return editorMenuImageItem;
         }
         // Fails when called before setItem has run.
-        a_2.T("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     @Override
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView optionLock = this.binding.optionLock;
-        a_2.l(optionLock, "optionLock");
+        Intrinsics.checkNotNullExpressionValue(optionLock, "optionLock");
         return optionLock;
     }
 
     @Override
     public LayerActionItemView getOutlineView() {
         LayerActionItemView btnOutline = this.binding.btnOutline;
-        a_2.l(btnOutline, "btnOutline");
+        Intrinsics.checkNotNullExpressionValue(btnOutline, "btnOutline");
         return btnOutline;
     }
 
     @Override
     public NestedScrollView getScrollView() {
         NestedScrollView scroller = this.binding.scroller;
-        a_2.l(scroller, "scroller");
+        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
         return scroller;
     }
 
     @Override
     public LayerActionItemView getShadowView() {
         LayerActionItemView btnShadow = this.binding.btnShadow;
-        a_2.l(btnShadow, "btnShadow");
+        Intrinsics.checkNotNullExpressionValue(btnShadow, "btnShadow");
         return btnShadow;
     }
 
-    public final void setCallback(e_2 callback) {
+    public final void setCallback(Function2 callback) {
         this.callback = callback;
     }
 
     public final void setDoneClickListener(View.OnClickListener onClickListener) {
-        a_2.m(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         ImageView btnDone = this.binding.btnDone;
-        a_2.l(btnDone, "btnDone");
+        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         // Kind 1 marks the done action as coming from the image menu; the background menu uses 0.
-        ViewUtils.setClickAction(btnDone, new DoneClickAction(1, onClickListener));
+        ViewUtils.setOnClick(btnDone, new DoneClickAction(1, onClickListener));
     }
 
     public final void setItem(EditorMenuImageItem editorMenuImageItem) {
-        a_2.m(editorMenuImageItem, "item");
+        Intrinsics.checkNotNullParameter(editorMenuImageItem, "item");
         this.item = editorMenuImageItem;
         EditorMenuImageBinding imageBinding = this.binding;
         EditorMenuThumbnailImageView preview = imageBinding.preview;
-        a_2.l(preview, "preview");
+        Intrinsics.checkNotNullExpressionValue(preview, "preview");
         Uri uri = editorMenuImageItem.getUri();
         // Starts an image request that loads the item's uri into the preview thumbnail.
-        l_2 imageLoader = ck.a_2.j(preview.getContext());
-        g_2 builder = new g_2(preview.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(preview.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(preview.getContext());
         // The data source is set as a field before target and build; with a null uri the request
         // has no data.
-        builder.c = uri;
-        builder.c(preview);
-        imageLoader.b(builder.a());
+        builder.data(uri);
+        builder.target(preview);
+        imageLoader.enqueue(builder.build());
         imageBinding.title.setText(editorMenuImageItem.getTitle());
         // Runs after the item is stored, because refreshOptions and refreshViews read it through
         // getMenuItem.

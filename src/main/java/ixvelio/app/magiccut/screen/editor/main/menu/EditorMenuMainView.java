@@ -5,38 +5,34 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a0_2;
 import androidx.compose.ui.platform.b1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.ItemTouchHelper;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import adapters.CallbackAdapter;
 
 import binding.CommonDialogBinding;
 
-import callbacks.DismissCallback;
-import callbacks.SwipeCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.y_2;
-import com.google.android.gms.internal.measurement.k3_2;
+import com.airbnb.epoxy.EpoxyTouchHelper;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import editormenu.AddLayerCoroutine;
 import editormenu.EditorMenuItem;
 import editormenu.MainMenuClickAction;
 
-import java.util.Arrays;
-
-import lazy.LazyValue;
-
-import scopes.LifecycleScopes;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
@@ -47,13 +43,9 @@ import ixvelio.app.magiccut.screen.editor.main.menu.main.LayerGroupItemModel;
 import ixvelio.app.magiccut.screen.editor.main.menu.main.LayerItemModel;
 import ixvelio.app.magiccut.screen.editor.main.menu.main.LayerSwipeCallbacks;
 
-import swipeconfig.SwipeTargetConfig;
+import androidx.viewbinding.ViewBindings;
 
-import swipesetup.SwipeSetup;
-
-import viewlookup.ViewLookup;
-
-import viewutil.ViewUtils;
+import extensions.ViewUtils;
 
 import wrappers.CallbackWrapper;
 
@@ -63,10 +55,10 @@ import wrappers.CallbackWrapper;
  */
 public final class EditorMenuMainView extends ConstraintLayout {
     public final CommonDialogBinding binding;
-    public final LazyValue controllerLazy;
-    public DismissCallback insertCallback;
-    public DismissCallback resizeCallback;
-    public DismissCallback addTextCallback;
+    public final Lazy controllerLazy;
+    public Function0 insertCallback;
+    public Function0 resizeCallback;
+    public Function0 addTextCallback;
 
     /**
      * The layout is inflated into this view, and each required child is then looked up in turn.
@@ -77,24 +69,24 @@ public final class EditorMenuMainView extends ConstraintLayout {
         super(context, attributeSet);
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main, this);
         int i = R.id.btn_add_text;
-        LayerActionItemView layerActionItemView = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_add_text, this);
+        LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_add_text);
         if (layerActionItemView != null) {
             i = R.id.btn_insert;
-            LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_insert, this);
+            LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_insert);
             if (layerActionItemView2 != null) {
                 i = R.id.btn_resize;
-                LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_resize, this);
+                LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_resize);
                 if (layerActionItemView3 != null) {
                     i = R.id.layout_action;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(R.id.layout_action, this);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.layout_action);
                     if (linearLayout != null) {
                         i = R.id.rcv_layer;
-                        EpoxyRecyclerView epoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) ViewLookup.findChildById(R.id.rcv_layer, this);
+                        EpoxyRecyclerView epoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rcv_layer);
                         if (epoxyRecyclerView != null) {
                             this.binding = new CommonDialogBinding(this, layerActionItemView, layerActionItemView2, layerActionItemView3, linearLayout, epoxyRecyclerView, 4);
                             // The controller is created lazily on first access. That access
                             // happens on the next line, so it is built during construction.
-                            this.controllerLazy = new LazyValue(b1_2.A);
+                            this.controllerLazy = LazyKt.lazy(b1_2.A);
                             epoxyRecyclerView.setController(getLayerItemController());
                             // Insert uses action code 2, resize uses 0 and add-text uses 1. Each
                             // code must match the branch in MainMenuClickAction that calls the
@@ -112,11 +104,11 @@ public final class EditorMenuMainView extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
     }
 
-    public final DismissCallback getAddTextCallback() {
+    public final Function0 getAddTextCallback() {
         return this.addTextCallback;
     }
 
-    public final DismissCallback getInsertCallback() {
+    public final Function0 getInsertCallback() {
         return this.insertCallback;
     }
 
@@ -124,7 +116,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
         return (EditorMainMenuEpoxyController) this.controllerLazy.getValue();
     }
 
-    public final DismissCallback getResizeCallback() {
+    public final Function0 getResizeCallback() {
         return this.resizeCallback;
     }
 
@@ -134,16 +126,16 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * position is allowed.
      */
     public final void addLayer(EditorMenuItem editorMenuItem, Integer num) {
-        NullChecks.checkParameter(editorMenuItem, "layer");
+        Intrinsics.checkNotNullParameter(editorMenuItem, "layer");
         // Negative or missing positions fall back to the first slot
         int intValue = (num == null || num.intValue() < 0) ? 0 : num.intValue();
         // The controller must receive the layer before the coroutine is launched, because the
         // coroutine works on the updated list at that index.
         getLayerItemController().addLayer(editorMenuItem, intValue);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new AddLayerCoroutine(this, intValue, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ViewTreeLifecycleOwner.get(this)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddLayerCoroutine(this, intValue, null));
     }
 
-    public final void setAddTextCallback(DismissCallback dismissCallback) {
+    public final void setAddTextCallback(Function0 dismissCallback) {
         this.addTextCallback = dismissCallback;
     }
 
@@ -151,28 +143,21 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * Attaches an ItemTouchHelper that lets the user drag only LayerItemModel and
      * LayerGroupItemModel rows. Calling this more than once attaches one more helper each time.
      */
-    public final void setDraggingListener(DismissCallback dismissCallback) {
-        NullChecks.checkParameter(dismissCallback, "callback");
+    public final void setDraggingListener(Function0 dismissCallback) {
+        Intrinsics.checkNotNullParameter(dismissCallback, "callback");
         EditorMainMenuEpoxyRecyclerView recyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.rcvLayer;
         EditorMainMenuEpoxyController layerItemController = getLayerItemController();
         CallbackWrapper dragCallback = new CallbackWrapper(7, dismissCallback);
-        recyclerView.getClass();
-        NullChecks.checkParameter(layerItemController, "controller");
-        com.google.android.gms.internal.measurement.k3_2 dragBuilder = new com.google.android.gms.internal.measurement.k3_2(layerItemController, recyclerView);
-        y_2 controller = (y_2) dragBuilder.d;
-        RecyclerView targetView = (RecyclerView) dragBuilder.e;
-        // 196611 is 0x30003, which packs the ItemTouchHelper flags UP|DOWN (3) into the drag bits,
-        // 3 << 16. Reordering is therefore vertical only.
-        a0_2 dragConfig = new a0_2(controller, targetView, 196611, Arrays.asList(LayerItemModel.class, LayerGroupItemModel.class));
-        LayerDragCallbacks dragCallbacks = new LayerDragCallbacks(layerItemController, dragCallback);
-        new ItemTouchHelper(new m0_2(dragConfig, (y_2) dragConfig.d, (Class) dragConfig.f_3, dragCallbacks, 0)).attachToRecyclerView(targetView);
+        EpoxyTouchHelper.initDragging(layerItemController).withRecyclerView(recyclerView).forVerticalList()
+                .withTargets(LayerItemModel.class, LayerGroupItemModel.class)
+                .andCallbacks(new LayerDragCallbacks(layerItemController, dragCallback));
     }
 
-    public final void setInsertCallback(DismissCallback dismissCallback) {
+    public final void setInsertCallback(Function0 dismissCallback) {
         this.insertCallback = dismissCallback;
     }
 
-    public final void setResizeCallback(DismissCallback dismissCallback) {
+    public final void setResizeCallback(Function0 dismissCallback) {
         this.resizeCallback = dismissCallback;
     }
 
@@ -180,15 +165,12 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * Attaches a second ItemTouchHelper for swipes on the same two model classes. Each call adds
      * another helper.
      */
-    public final void setSwipeLeftListener(SwipeCallback swipeCallback) {
-        NullChecks.checkParameter(swipeCallback, "callback");
+    public final void setSwipeLeftListener(Function1 swipeCallback) {
+        Intrinsics.checkNotNullParameter(swipeCallback, "callback");
         EditorMainMenuEpoxyRecyclerView recyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.rcvLayer;
         CallbackAdapter swipeAdapter = new CallbackAdapter(11, swipeCallback);
-        recyclerView.getClass();
-        RecyclerView targetView = (RecyclerView) new SwipeSetup(recyclerView).recyclerView;
-        // 3084 is 0xC0C, the ItemTouchHelper flags LEFT|RIGHT (12) placed in the swipe bits (12 <<
-        // 8). The LEFT|RIGHT flags also appear in the idle bits (12).
-        SwipeTargetConfig swipeConfig = new SwipeTargetConfig(targetView, 3084, g0_2.class, Arrays.asList(LayerItemModel.class, LayerGroupItemModel.class));
-        new ItemTouchHelper(new m0_2(swipeConfig, null, (Class) swipeConfig.modelClass, new LayerSwipeCallbacks(swipeAdapter), 1)).attachToRecyclerView((RecyclerView) swipeConfig.recyclerView);
+        EpoxyTouchHelper.initSwiping(recyclerView).leftAndRight()
+                .withTargets(LayerItemModel.class, LayerGroupItemModel.class)
+                .andCallbacks(new LayerSwipeCallbacks(swipeAdapter));
     }
 }

@@ -15,20 +15,21 @@ import androidx.core.widget.NestedScrollView;
 
 import binding.EditorMenuTextBinding;
 
-import callbacks.TextMenuCallback;
+import kotlin.jvm.functions.Function2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.facebook.appevents.i_2;
 
-import editormenu.ClickListenerAction;
 import editormenu.ColorCallbacks;
-import editormenu.EditorMenuBaseView;
+import editormenu.DoneClickAction;
+import editormenu.EditorMenuView;
 import editormenu.EditorMenuItem;
 import editormenu.TextMenuClickAction;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.ColorEpoxyController;
@@ -36,20 +37,20 @@ import ixvelio.app.magiccut.customview.LayerActionItemView;
 
 import uiutil.DimensionUtils;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewutil.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Menu for a selected text layer. It holds a text preview, a color picker row and the layer action
  * buttons. The item must be set through setItem before getMenuItem is called.
  */
-public final class EditorMenuTextView extends EditorMenuBaseView {
+public final class EditorMenuTextView extends EditorMenuView {
     public final EditorMenuTextBinding binding;
-    public TextMenuCallback callback;
-    public TextMenuCallback colorCallback;
+    public Function2 callback;
+    public Function2 colorCallback;
     public EditorMenuTextItem item;
-    public final LazyValue controllerLazy;
+    public final Lazy controllerLazy;
 
     public EditorMenuTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -57,60 +58,60 @@ public final class EditorMenuTextView extends EditorMenuBaseView {
         // The color controller is created on first use, which is the setController call near the
         // end of the constructor.
         final b1_2 initializer = b1_2.B;
-        this.controllerLazy = new LazyValue(initializer);
+        this.controllerLazy = LazyKt.lazy(initializer);
         // The variable i keeps the id of the view currently being looked up, so the exception can
         // report which required child the layout lacks.
         int i = R.id.btn_done;
-        ImageView imageView = (ImageView) ViewLookup.findChildById(R.id.btn_done, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
         if (imageView != null) {
             i = R.id.btn_outline;
-            LayerActionItemView layerActionItemView = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_outline, this);
+            LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_outline);
             if (layerActionItemView != null) {
                 i = R.id.btn_reset;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildById(R.id.btn_reset, this);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_reset);
                 if (imageView2 != null) {
                     i = R.id.btn_shadow;
-                    LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_shadow, this);
+                    LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_shadow);
                     if (layerActionItemView2 != null) {
                         i = R.id.ll_action_1;
                         // ll_action_1 and view_top are only checked for presence and are not
                         // stored in the binding, so the layout must still provide them.
-                        if (((LinearLayout) ViewLookup.findChildById(R.id.ll_action_1, this)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(this, R.id.ll_action_1)) != null) {
                             i = R.id.option_alignment;
-                            LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_alignment, this);
+                            LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_alignment);
                             if (layerActionItemView3 != null) {
                                 i = R.id.option_delete;
-                                LayerActionItemView layerActionItemView4 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_delete, this);
+                                LayerActionItemView layerActionItemView4 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
                                 if (layerActionItemView4 != null) {
                                     i = R.id.option_duplicate;
-                                    LayerActionItemView layerActionItemView5 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_duplicate, this);
+                                    LayerActionItemView layerActionItemView5 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_duplicate);
                                     if (layerActionItemView5 != null) {
                                         i = R.id.option_edit_text;
-                                        LayerActionItemView layerActionItemView6 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_edit_text, this);
+                                        LayerActionItemView layerActionItemView6 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_edit_text);
                                         if (layerActionItemView6 != null) {
                                             i = R.id.option_lock;
-                                            LayerActionItemView layerActionItemView7 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_lock, this);
+                                            LayerActionItemView layerActionItemView7 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
                                             if (layerActionItemView7 != null) {
                                                 i = R.id.option_style;
-                                                LayerActionItemView layerActionItemView8 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_style, this);
+                                                LayerActionItemView layerActionItemView8 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_style);
                                                 if (layerActionItemView8 != null) {
                                                     i = R.id.option_transform;
-                                                    LayerActionItemView layerActionItemView9 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_transform, this);
+                                                    LayerActionItemView layerActionItemView9 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
                                                     if (layerActionItemView9 != null) {
                                                         i = R.id.preview;
-                                                        TextView textView = (TextView) ViewLookup.findChildById(R.id.preview, this);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.preview);
                                                         if (textView != null) {
                                                             i = R.id.rv_color;
-                                                            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewLookup.findChildById(R.id.rv_color, this);
+                                                            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
                                                             if (epoxyRecyclerView != null) {
                                                                 i = R.id.scroller;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildById(R.id.scroller, this);
+                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
                                                                 if (nestedScrollView != null) {
                                                                     i = R.id.title;
-                                                                    TextView textView2 = (TextView) ViewLookup.findChildById(R.id.title, this);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                                                     if (textView2 != null) {
                                                                         i = R.id.view_top;
-                                                                        if (((ConstraintLayout) ViewLookup.findChildById(R.id.view_top, this)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top)) != null) {
                                                                             this.binding = new EditorMenuTextBinding(this, imageView, layerActionItemView, imageView2, layerActionItemView2, layerActionItemView3, layerActionItemView4, layerActionItemView5, layerActionItemView6, layerActionItemView7, layerActionItemView8, layerActionItemView9, textView, epoxyRecyclerView, nestedScrollView, textView2);
                                                                             // Action codes 1 to 10 map each button to its branch
                                                                             // in TextMenuClickAction. Code 0 is kept for color
@@ -165,11 +166,11 @@ public final class EditorMenuTextView extends EditorMenuBaseView {
         return this.binding;
     }
 
-    public final TextMenuCallback getCallback() {
+    public final Function2 getCallback() {
         return this.callback;
     }
 
-    public final TextMenuCallback getColorCallback() {
+    public final Function2 getColorCallback() {
         return this.colorCallback;
     }
 
@@ -183,51 +184,51 @@ public final class EditorMenuTextView extends EditorMenuBaseView {
         if (editorMenuTextItem != null) {
             return editorMenuTextItem;
         }
-        NullChecks.throwUninitialized("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     @Override // EditorMenuBaseView
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView layerActionItemView = this.binding.optionLock;
-        NullChecks.checkExpression(layerActionItemView, "optionLock");
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "optionLock");
         return layerActionItemView;
     }
 
     @Override // EditorMenuBaseView
     public LayerActionItemView getOutlineView() {
         LayerActionItemView layerActionItemView = this.binding.btnOutline;
-        NullChecks.checkExpression(layerActionItemView, "btnOutline");
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "btnOutline");
         return layerActionItemView;
     }
 
     @Override // EditorMenuBaseView
     public NestedScrollView getScrollView() {
         NestedScrollView nestedScrollView = this.binding.scroller;
-        NullChecks.checkExpression(nestedScrollView, "scroller");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "scroller");
         return nestedScrollView;
     }
 
     @Override // EditorMenuBaseView
     public LayerActionItemView getShadowView() {
         LayerActionItemView layerActionItemView = this.binding.btnShadow;
-        NullChecks.checkExpression(layerActionItemView, "btnShadow");
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "btnShadow");
         return layerActionItemView;
     }
 
-    public final void setCallback(TextMenuCallback textMenuCallback) {
+    public final void setCallback(Function2 textMenuCallback) {
         this.callback = textMenuCallback;
     }
 
-    public final void setColorCallback(TextMenuCallback textMenuCallback) {
+    public final void setColorCallback(Function2 textMenuCallback) {
         this.colorCallback = textMenuCallback;
     }
 
     public final void setDoneClickListener(View.OnClickListener onClickListener) {
-        NullChecks.checkParameter(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         ImageView imageView = this.binding.btnDone;
-        NullChecks.checkExpression(imageView, "btnDone");
-        ViewUtils.setOnClick(imageView, new ClickListenerAction(2, onClickListener));
+        Intrinsics.checkNotNullExpressionValue(imageView, "btnDone");
+        ViewUtils.setOnClick(imageView, new DoneClickAction(2, onClickListener));
     }
 
     /**
@@ -236,12 +237,12 @@ public final class EditorMenuTextView extends EditorMenuBaseView {
      * reads the menu item back through getMenuItem.
      */
     public final void setItem(EditorMenuTextItem editorMenuTextItem) {
-        NullChecks.checkParameter(editorMenuTextItem, "item");
+        Intrinsics.checkNotNullParameter(editorMenuTextItem, "item");
         this.item = editorMenuTextItem;
         EditorMenuTextBinding viewBinding = this.binding;
         viewBinding.title.setText(editorMenuTextItem.getTitle());
         TextView textView = viewBinding.preview;
-        NullChecks.checkExpression(textView, "preview");
+        Intrinsics.checkNotNullExpressionValue(textView, "preview");
         i_2.w(textView, editorMenuTextItem.getTextItem().getFont(), editorMenuTextItem.getTextItem().getTextStyle());
         // White text is previewed in light gray so it stays visible
         int parseColor = editorMenuTextItem.getTextItem().getTextColor() != -1 ? editorMenuTextItem.getTextItem().getTextColor() : Color.parseColor("#CCCCCC");
@@ -249,7 +250,7 @@ public final class EditorMenuTextView extends EditorMenuBaseView {
         // The selection key uses the real text color, not the gray preview substitute, so white
         // stays selected in the picker.
         getColorEpoxyController().setSelectedItem(DimensionUtils.toColorKey(editorMenuTextItem.getTextItem().getTextColor()));
-        refreshOptionViews();
-        refreshMenuState();
+        refreshOptions();
+        refreshViews();
     }
 }

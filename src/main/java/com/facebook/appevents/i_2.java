@@ -1,0 +1,58 @@
+package com.facebook.appevents;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.util.TypedValue;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import coil.Coil;
+import coil.request.ImageRequest;
+
+import ixvelio.app.magiccut.screen.editor.common.TextItem;
+
+/**
+ * The app's view helpers for layer previews and text styles.
+ */
+public final class i_2 {
+    private i_2() {
+    }
+
+    /**
+     * Shows a background: its colour when it has one, else the image at uri.
+     */
+    public static void u(ImageView imageView, String color, Uri uri) {
+        if (color != null) {
+            imageView.setImageDrawable(new ColorDrawable(Color.parseColor(color)));
+            return;
+        }
+        ImageRequest request = new ImageRequest.Builder(imageView.getContext()).data(uri).target(imageView).build();
+        Coil.imageLoader(imageView.getContext()).enqueue(request);
+    }
+
+    /**
+     * Draws the text of a text item in its style.
+     */
+    public static void v(TextView textView, TextItem item) {
+        textView.setText(item.getText());
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.getTextSize());
+        textView.setTextColor(item.getTextColor());
+        textView.setGravity(item.getGravity());
+        w(textView, item.getFont(), item.getTextStyle());
+        textView.setLetterSpacing(item.getCharacterSpacing());
+        textView.setLineSpacing(0f, item.getLineSpacing());
+        textView.setAllCaps(item.getAllCaps());
+    }
+
+    /**
+     * Sets the font resource (0 for the default font) in the given typeface style.
+     */
+    public static void w(TextView textView, int font, int textStyle) {
+        Typeface typeface = font == 0 ? Typeface.DEFAULT : ResourcesCompat.getFont(textView.getContext(), font);
+        textView.setTypeface(Typeface.create(typeface, textStyle));
+    }
+}
