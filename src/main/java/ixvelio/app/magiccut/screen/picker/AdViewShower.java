@@ -2,44 +2,52 @@ package ixvelio.app.magiccut.screen.picker;
 
 import android.view.View;
 
-import app.coroutine.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ok.ActivityImagePickerBinding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot coroutine that shows the ad view again; the binding must already be inflated.
  */
-public final class AdViewShower extends mh.h_2 implements th.e_2 {
+public final class AdViewShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImagePickerActivity activity;
 
-    public AdViewShower(ImagePickerActivity imagePickerActivity, kh.e_2 continuation) {
+    public AdViewShower(ImagePickerActivity imagePickerActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = imagePickerActivity;
     }
 
     @Override
-    public final Object C(Object obj, Object obj2) {
-        AdViewShower shower = (AdViewShower) k((b0_2) obj, (kh.e_2) obj2);
-        gh.n_2 unit = gh.n_2.a;
-        shower.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        AdViewShower shower = (AdViewShower) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        shower.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kh.e_2 k(Object obj, kh.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdViewShower(this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        lh.a_2 suspended = lh.a_2.COROUTINE_SUSPENDED;
-        t7.i_2.G(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ActivityImagePickerBinding binding = this.activity.binding;
-        la.a_2.i(binding);
+        Intrinsics.checkNotNull(binding);
         View adView = binding.adView;
-        la.a_2.l(adView, "adView");
+        Intrinsics.checkNotNullExpressionValue(adView, "adView");
         // 0 is View.VISIBLE, which undoes the hide from AdViewHider.
         adView.setVisibility(0);
-        return gh.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package ixvelio.app.magiccut.screen.picker;
 
 import android.view.View;
 
-import com.airbnb.epoxy.b1_2;
-import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import items.ImageItemHolder;
 import items.ImageItemModel;
@@ -15,7 +15,7 @@ import items.ThumbnailItemModel;
 /**
  * One click listener class shared by three Epoxy model types; kind picks which handler runs.
  */
-public final class ImagePickerClickDispatcher implements b1_2 {
+public final class ImagePickerClickDispatcher implements OnModelClickListener {
     public final int kind;
     public final ImagePickerController controller;
 
@@ -25,7 +25,7 @@ public final class ImagePickerClickDispatcher implements b1_2 {
     }
 
     @Override // com.airbnb.epoxy.b1_2
-    public final void j(g0_2 model, Object obj, View v, int position) {
+    public final void onClick(EpoxyModel model, Object obj, View v, int position) {
         ImagePickerController imagePickerController = this.controller;
         // Routes the click to the controller handler for this kind of model
         switch (this.kind) {

@@ -2,49 +2,61 @@ package ixvelio.app.magiccut.screen.picker;
 
 import android.widget.TextView;
 
-import app.coroutine.e1_2;
-import app.coroutine.n1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 import model.Album;
 
 import ok.ActivityImagePickerBinding;
 
-import zb.b1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run for each emitted ImagePickerUiModel; it pushes the albums and the selected
  * album into the picker screen.
  */
-public final class ImagePickerStateUpdater extends mh.h_2 implements th.e_2 {
+public final class ImagePickerStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImagePickerActivity activity;
     public Object state;
 
-    public ImagePickerStateUpdater(ImagePickerActivity imagePickerActivity, kh.e_2 continuation) {
+    public ImagePickerStateUpdater(ImagePickerActivity imagePickerActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = imagePickerActivity;
     }
 
     @Override
-    public final Object C(Object obj, Object obj2) {
-        ImagePickerStateUpdater updater = (ImagePickerStateUpdater) k((ImagePickerUiModel) obj, (kh.e_2) obj2);
-        gh.n_2 unit = gh.n_2.a;
-        updater.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        ImagePickerStateUpdater updater = (ImagePickerStateUpdater) create((ImagePickerUiModel) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kh.e_2 k(Object obj, kh.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ImagePickerStateUpdater updater = new ImagePickerStateUpdater(this.activity, continuation);
         updater.state = obj;
         return updater;
     }
 
     @Override
-    public final Object m(Object obj) {
-        lh.a_2 suspended = lh.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, so a failed resume never reaches the UI
         // updates below.
-        t7.i_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) this.state;
         ImagePickerActivity imagePickerActivity = this.activity;
         // Both controllers must be set before the first state arrives; if either is still null
@@ -57,7 +69,7 @@ public final class ImagePickerStateUpdater extends mh.h_2 implements th.e_2 {
                 Album albumItem = imagePickerUiModel.selectedAlbum;
                 imagePickerController.setAlbum(albumItem);
                 ActivityImagePickerBinding binding = imagePickerActivity.binding;
-                la.a_2.i(binding);
+                Intrinsics.checkNotNull(binding);
                 TextView textView = binding.albumName;
                 String str = null;
                 if (albumItem != null) {
@@ -73,26 +85,26 @@ public final class ImagePickerStateUpdater extends mh.h_2 implements th.e_2 {
                 if (albumItem != null) {
                     // Cancel the previous loading job before starting a new one
                     boolean jobActive = false;
-                    e1_2 job = imagePickerActivity.loadJob;
-                    if (job != null && ((n1_2) job).Z()) {
+                    Job job = imagePickerActivity.loadJob;
+                    if (job != null && ((JobSupport) job).isActive()) {
                         jobActive = true;
                     }
                     if (jobActive) {
-                        e1_2 job2 = imagePickerActivity.loadJob;
+                        Job job2 = imagePickerActivity.loadJob;
                         if (job2 != null) {
-                            job2.b(null);
+                            job2.cancel(null);
                         }
                     }
                     // The new observer is launched after the old job is cancelled, so images from
                     // two albums never load into the list at once.
-                    b1_2.B(com.bumptech.glide.e_2.l(imagePickerActivity), null, 0, new AlbumImagesObserver(imagePickerActivity, albumItem, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(imagePickerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumSelectionLoader(imagePickerActivity, albumItem, null));
                 }
-                return gh.n_2.a;
+                return Unit.INSTANCE;
             }
-            la.a_2.T("imagePickerController");
+            Intrinsics.throwUninitializedPropertyAccessException("imagePickerController");
             throw null;
         }
-        la.a_2.T("albumPickerController");
+        Intrinsics.throwUninitializedPropertyAccessException("albumPickerController");
         throw null;
     }
 }

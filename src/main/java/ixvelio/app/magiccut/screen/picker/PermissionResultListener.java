@@ -2,9 +2,7 @@ package ixvelio.app.magiccut.screen.picker;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
-
-import b4.g3_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -14,14 +12,19 @@ import dialog.PermissionDialog;
 
 import java.util.List;
 
+import androidx.lifecycle.Lifecycle;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports through the callback whether all requested permissions were granted.
  */
 public final class PermissionResultListener implements MultiplePermissionsListener {
-    public final th.c_2 callback;
+    public final Function1 callback;
     public final PermissionHelper permissionHelper;
 
-    public PermissionResultListener(th.c_2 callback, PermissionHelper permissionHelper) {
+    public PermissionResultListener(Function1 callback, PermissionHelper permissionHelper) {
         this.callback = callback;
         this.permissionHelper = permissionHelper;
     }
@@ -38,27 +41,27 @@ public final class PermissionResultListener implements MultiplePermissionsListen
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         boolean started = false;
         // A null report counts as not granted.
-        boolean allGranted = com.bumptech.glide.c_2.V(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.areAllPermissionsGranted()) : null);
-        th.c_2 function = this.callback;
+        boolean allGranted = Intrinsics.areEqual(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.areAllPermissionsGranted()) : null, Boolean.TRUE);
+        Function1 function = this.callback;
         if (allGranted) {
             function.invoke(Boolean.TRUE);
             return;
         }
-        if (com.bumptech.glide.c_2.V(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null)) {
+        if (Intrinsics.areEqual(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null, Boolean.TRUE)) {
             PermissionHelper permissionHelper = this.permissionHelper;
-            c0_2 activity = permissionHelper.activity;
+            FragmentActivity activity = permissionHelper.activity;
             // The dialog is only shown while the activity is at least started
-            if (activity.f.d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+            if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                 started = true;
             }
             if (started) {
                 Bundle bundle = new Bundle();
-                pb.a_2.a().a.b(null, "POPUP_PERMISSION_LAUNCH", bundle, false);
+                FirebaseAnalytics.getInstance(activity).logEvent("POPUP_PERMISSION_LAUNCH", bundle);
                 PermissionDialog permissionDialog = new PermissionDialog();
-                permissionDialog.d0(activity.x(), "");
+                permissionDialog.show(activity.getSupportFragmentManager(), "");
                 // The confirm action is set after show; it is read only when the user presses
                 // confirm.
-                permissionDialog.onConfirm = new g3_2(permissionHelper, 17);
+                permissionDialog.onConfirm = new AppSettingsOpener(permissionHelper);
             }
         }
         // The callback still receives FALSE whether or not the dialog was shown.
