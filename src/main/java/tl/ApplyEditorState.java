@@ -4,24 +4,24 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 
-import ii.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Stack;
 
 import ixvelio.app.magiccut.screen.removebg.customview.RemoveBackgroundEditorView;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import kh.Continuation;
-import lh.CoroutineSingletons;
-import mh.SuspendLambda;
-import t7.LifecycleScopes;
-import th.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import ql.EditorState;
 import xk.BrushPreview;
-import gh.Unit;
+import kotlin.Unit;
 import ok.RemoveBackgroundEditorBinding;
 
-public final class ApplyEditorState extends SuspendLambda implements Function2 {
+public final class ApplyEditorState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editorState;
     public final RemoveBackgroundMainEditorFragment fragment;
 
@@ -45,7 +45,7 @@ public final class ApplyEditorState extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Branch order matters: addToHistory wins over clearHistory, and each returns early, so
         // the later per-field updates only run when neither flag is set.
         EditorState editorState = (EditorState) this.editorState;
@@ -130,13 +130,13 @@ public final class ApplyEditorState extends SuspendLambda implements Function2 {
                     break;
                 }
             }
-            RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.binding;
+            RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.getBinding();
             if (removeBackgroundEditorBinding != null) {
-                RemoveBackgroundEditorView editorView = removeBackgroundEditorBinding.editorView;
+                RemoveBackgroundEditorView editorView = removeBackgroundEditorBinding.vSnapPad;
                 if (editorView != null) {
                     // The editor view gets its own empty stacks; it is skipped when the binding or
                     // the editor view is already gone.
-                    editorView.setHistory(new Stack<>(), new Stack<>());
+                    editorView.restoreStacks(new Stack<>(), new Stack<>());
                 }
             }
             MutableStateFlow mutableStateFlow4 = removeBackgroundMainEditorFragment.getCutoutViewModel().editorState;
@@ -178,7 +178,7 @@ public final class ApplyEditorState extends SuspendLambda implements Function2 {
             Object value7;
             do {
                 value7 = mutableStateFlow7.getValue();
-            } while (!mutableStateFlow7.compareAndSet(value7, EditorViewState.copy((EditorViewState) value7, null, null, null, null, null, null, uri, 255)));
+            } while (!mutableStateFlow7.compareAndSet(value7, EditorViewState.copy((EditorViewState) value7, null, null, null, null, null, null, uri, 191)));
         }
         MainEditorViewModel viewModel7 = removeBackgroundMainEditorFragment.getViewModel();
         Rect rect2 = editorState.cropRect;

@@ -6,10 +6,10 @@ import com.google.android.material.slider.Slider;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ok.RemoveBackgroundEditorBinding;
 
-public final class BrushSizeSliderListener {
+public final class BrushSizeSliderListener implements Slider.OnSliderTouchListener {
     public final RemoveBackgroundMainEditorFragment fragment;
 
     public BrushSizeSliderListener(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment) {
@@ -19,11 +19,11 @@ public final class BrushSizeSliderListener {
     /**
      * Drag start: shows the size preview and applies the current value right away.
      */
-    public final void showBrushSizeAndApply(Object obj) {
+    public final void onStartTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         Intrinsics.checkNotNullParameter(slider, "slider");
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
-        RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.binding;
+        RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.getBinding();
         Intrinsics.checkNotNull(removeBackgroundEditorBinding);
         View view = removeBackgroundEditorBinding.brushSize;
         Intrinsics.checkNotNullExpressionValue(view, "brushSize");
@@ -36,11 +36,11 @@ public final class BrushSizeSliderListener {
      * Drag end: hides the preview but still applies the final value, so the last size is never
      * lost.
      */
-    public final void hideBrushSizeAndApply(Object obj) {
+    public final void onStopTrackingTouch(Slider obj) {
         Slider slider = (Slider) obj;
         Intrinsics.checkNotNullParameter(slider, "slider");
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
-        RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.binding;
+        RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.getBinding();
         Intrinsics.checkNotNull(removeBackgroundEditorBinding);
         View view = removeBackgroundEditorBinding.brushSize;
         Intrinsics.checkNotNullExpressionValue(view, "brushSize");

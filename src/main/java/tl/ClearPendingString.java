@@ -1,17 +1,17 @@
 package tl;
 
-import ii.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import kh.Continuation;
-import lh.CoroutineSingletons;
-import mh.SuspendLambda;
-import t7.LifecycleScopes;
-import th.Function2;
-import gh.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ClearPendingString extends SuspendLambda implements Function2 {
+public final class ClearPendingString extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final RemoveBackgroundMainEditorFragment fragment;
 
@@ -38,7 +38,7 @@ public final class ClearPendingString extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.text;
         // A null value means there is nothing pending; any non-null value, even an empty one,
         // resets pendingText to null.

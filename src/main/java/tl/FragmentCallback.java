@@ -5,13 +5,13 @@ import android.view.View;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import zb.CoroutineBuilders;
-import la.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import ok.RemoveBackgroundEditorBinding;
-import th.Function1;
-import uh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ya.ClickAction;
-import gh.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback of the editor fragment. {@code callbackType} selects the handler:
@@ -45,7 +45,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                     MainEditorViewModel viewModel = removeBackgroundMainEditorFragment.getViewModel();
                     // The work runs in the view model's scope, so it keeps going if the fragment's
                     // view is torn down before it finishes.
-                    CoroutineBuilders.launch$default(Intrinsics.viewModelScope(viewModel), null, 0, new RemoveBackgroundBitmapAction(viewModel, bitmap, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBackgroundBitmapAction(viewModel, bitmap, null));
                     break;
                 }
                 break;
@@ -54,7 +54,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 if (bitmap != null) {
                     int i = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
                     MainEditorViewModel viewModel2 = removeBackgroundMainEditorFragment2.getViewModel();
-                    CoroutineBuilders.launch$default(Intrinsics.viewModelScope(viewModel2), null, 0, new RemoveBackgroundBitmapAction(viewModel2, bitmap, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBackgroundBitmapAction(viewModel2, bitmap, null));
                     break;
                 }
                 break;
@@ -63,7 +63,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 if (bitmap != null) {
                     int i = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
                     MainEditorViewModel viewModel3 = removeBackgroundMainEditorFragment3.getViewModel();
-                    CoroutineBuilders.launch$default(Intrinsics.viewModelScope(viewModel3), null, 0, new MaskBitmapAction(viewModel3, bitmap, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MaskBitmapAction(viewModel3, bitmap, null));
                     break;
                 }
                 break;
@@ -79,7 +79,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
             case 1:
                 // Throws if the view is null, even though the view itself is otherwise unused.
                 Intrinsics.checkNotNullParameter(view, "it");
-                RemoveBackgroundEditorBinding removeBackgroundEditorBinding = this.fragment.binding;
+                RemoveBackgroundEditorBinding removeBackgroundEditorBinding = this.fragment.getBinding();
                 // Throws if the fragment's binding is gone, so this must only fire while the view
                 // exists.
                 Intrinsics.checkNotNull(removeBackgroundEditorBinding);
@@ -91,7 +91,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                RemoveBackgroundEditorBinding removeBackgroundEditorBinding2 = this.fragment.binding;
+                RemoveBackgroundEditorBinding removeBackgroundEditorBinding2 = this.fragment.getBinding();
                 Intrinsics.checkNotNull(removeBackgroundEditorBinding2);
                 ClickAction clickAction2 = removeBackgroundEditorBinding2.actions.get(0);
                 if (clickAction2 != null) {

@@ -6,18 +6,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import kh.Continuation;
-import la.Intrinsics;
-import lh.CoroutineSingletons;
-import mh.SuspendLambda;
-import t7.LifecycleScopes;
-import th.Function2;
-import app.coroutine.CoroutineScope;
-import gh.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.background.BackgroundActivity;
 import ok.RemoveBackgroundEditorBinding;
 
-public final class HideBlockViewAction extends SuspendLambda implements Function2 {
+public final class HideBlockViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoveBackgroundMainEditorFragment fragment;
 
     public HideBlockViewAction(RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment, Continuation continuation) {
@@ -43,23 +43,23 @@ public final class HideBlockViewAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         // The activity may be null or a different type; then the loading dialog step is skipped
         // but the block view is still hidden.
-        FragmentActivity fragmentActivity = removeBackgroundMainEditorFragment.k();
+        FragmentActivity fragmentActivity = removeBackgroundMainEditorFragment.getActivity();
         if (fragmentActivity instanceof BackgroundActivity) {
         } else {
             fragmentActivity = null;
         }
         BackgroundActivity backgroundActivity = (BackgroundActivity) fragmentActivity;
         if (backgroundActivity != null) {
-            androidx.fragment.app.p_2 loadingDialog = backgroundActivity.loadingDialog;
+            androidx.fragment.app.DialogFragment loadingDialog = backgroundActivity.loadingDialog;
             if (loadingDialog != null) {
-                loadingDialog.W();
+                loadingDialog.dismissAllowingStateLoss();
             }
         }
-        RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.binding;
+        RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.getBinding();
         // Throws if the binding is already gone, so this must run while the fragment's view is
         // alive.
         Intrinsics.checkNotNull(removeBackgroundEditorBinding);

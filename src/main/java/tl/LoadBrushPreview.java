@@ -2,16 +2,16 @@ package tl;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import kh.Continuation;
-import lh.CoroutineSingletons;
-import mh.SuspendLambda;
-import t7.LifecycleScopes;
-import th.Function2;
-import app.coroutine.CoroutineScope;
-import gh.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import xk.BrushPreview;
 
-public final class LoadBrushPreview extends SuspendLambda implements Function2 {
+public final class LoadBrushPreview extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preview;
     public final CoroutineScope scope;
     public final RemoveBackgroundMainEditorFragment fragment;
@@ -40,7 +40,7 @@ public final class LoadBrushPreview extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BrushPreview brushPreview = (BrushPreview) this.preview;
         Unit unit = Unit.INSTANCE;
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
@@ -56,7 +56,7 @@ public final class LoadBrushPreview extends SuspendLambda implements Function2 {
             int i = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
             // The overlay change is launched in the fragment's lifecycle scope instead of being
             // run inline here.
-            com.bumptech.glide.e_2.l(removeBackgroundMainEditorFragment.s()).g(new ShowBlockWithMessage(numValueOf, removeBackgroundMainEditorFragment, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(removeBackgroundMainEditorFragment.getViewLifecycleOwner()).launchWhenStarted(new ShowBlockWithMessage(numValueOf, removeBackgroundMainEditorFragment, null));
             shown = unit;
         } else {
             shown = null;
@@ -65,7 +65,7 @@ public final class LoadBrushPreview extends SuspendLambda implements Function2 {
         // launched per preview.
         if (shown == null) {
             int i2 = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
-            com.bumptech.glide.e_2.l(removeBackgroundMainEditorFragment.s()).g(new HideBlockViewAction(removeBackgroundMainEditorFragment, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(removeBackgroundMainEditorFragment.getViewLifecycleOwner()).launchWhenStarted(new HideBlockViewAction(removeBackgroundMainEditorFragment, null));
         }
         return unit;
     }

@@ -3,30 +3,27 @@ package tl;
 import android.content.Context;
 import android.os.Bundle;
 
-import ii.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import y3.NavAction;
-import y3.NavBackStackEntry;
-import y3.NavController;
-import y3.NavDestination;
-import y3.NavDestinationHelper;
-import y3.NavOptions;
-import z7.NavHostFragmentKt;
-import kh.Continuation;
-import lh.CoroutineSingletons;
-import mh.SuspendLambda;
-import t7.LifecycleScopes;
-import th.Function2;
-import gh.Unit;
-import hh.ArrayDeque;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import ql.EditorState;
 
-public final class NavigateToCropScreen extends SuspendLambda implements Function2 {
+public final class NavigateToCropScreen extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object maskPath;
     public final RemoveBackgroundMainEditorFragment fragment;
 
@@ -50,7 +47,7 @@ public final class NavigateToCropScreen extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.maskPath;
         Unit unit = Unit.INSTANCE;
         // A null mask path is ignored; a missing local image path also aborts, and then
@@ -62,7 +59,7 @@ public final class NavigateToCropScreen extends SuspendLambda implements Functio
             if (localImagePath == null) {
                 return unit;
             }
-            NavController navControllerFindNavController = NavHostFragmentKt.findNavController(removeBackgroundMainEditorFragment);
+            NavController navControllerFindNavController = NavHostFragment.findNavController(removeBackgroundMainEditorFragment);
             CropScreenArgs cropScreenArgs = new CropScreenArgs(localImagePath, str);
             navControllerFindNavController.getClass();
             Bundle bundle = new Bundle();
@@ -75,23 +72,23 @@ public final class NavigateToCropScreen extends SuspendLambda implements Functio
             if (map.containsKey("maskPath")) {
                 bundle.putString("maskPath", (String) map.get("maskPath"));
             }
-            ArrayDeque arrayDeque = navControllerFindNavController.backQueue;
+            NavDestination currentDestination = navControllerFindNavController.getCurrentDestination();
             // With an empty back stack the graph itself is the current node for resolving the
             // action.
-            NavDestination navDestinationC = arrayDeque.isEmpty() ? navControllerFindNavController.graph : ((NavBackStackEntry) arrayDeque.last()).destination;
+            NavDestination navDestinationC = currentDestination == null ? navControllerFindNavController.getGraph() : currentDestination;
             if (navDestinationC == null) {
                 throw new IllegalStateException("no current navigation node");
             }
-            NavAction navAction = navDestinationC.g();
+            NavAction navAction = navDestinationC.getAction(R.id.to_crop);
             NavOptions navOptions = null;
             int toId = R.id.to_crop;
             Bundle arguments = null;
             if (navAction != null) {
-                navOptions = navAction.navOptions;
-                Bundle defaultArguments = navAction.defaultArguments;
+                navOptions = navAction.getNavOptions();
+                Bundle defaultArguments = navAction.getDefaultArguments();
                 // An action defined on the current destination overrides the default target id and
                 // adds its options and default arguments.
-                toId = navAction.destinationId;
+                toId = navAction.getDestinationId();
                 if (defaultArguments != null) {
                     arguments = new Bundle();
                     arguments.putAll(defaultArguments);
@@ -105,7 +102,7 @@ public final class NavigateToCropScreen extends SuspendLambda implements Functio
             arguments.putAll(bundle);
             boolean z = true;
             // Without a destination id the action may only pop the back stack.
-            if (toId != 0 || navOptions == null || navOptions.popUpToId == -1) {
+            if (toId != 0 || navOptions == null || navOptions.getPopUpTo() == -1) {
                 if (toId == 0) {
                     z = false;
                 }
@@ -114,26 +111,23 @@ public final class NavigateToCropScreen extends SuspendLambda implements Functio
                 }
                 // The target must be reachable from the current destination, or an
                 // IllegalArgumentException is thrown before the flow is cleared.
-                NavDestination navDestinationC2 = navControllerFindNavController.findDestination(toId);
+                NavDestination navDestinationC2 = navControllerFindNavController.getGraph().findNode(toId);
                 if (navDestinationC2 == null) {
-                    int i2 = NavDestination.l;
-                    Context context2 = navControllerFindNavController.context;
-                    String strT = NavDestinationHelper.getDisplayName(toId, context2);
+                    Context context2 = removeBackgroundMainEditorFragment.requireContext();
+                    String strT = context2.getResources().getResourceName(toId);
                     if (navAction == null) {
                         throw new IllegalArgumentException("Navigation action/destination " + strT + " cannot be found from the current destination " + navDestinationC);
                     }
-                    StringBuilder sbConcat = ae.StringHelper.concat("Navigation destination ", strT, " referenced from action ");
-                    sbConcat.append(NavDestinationHelper.getDisplayName(R.id.to_crop, context2));
+                    StringBuilder sbConcat = new StringBuilder("Navigation destination " + strT + " referenced from action ");
+                    sbConcat.append(context2.getResources().getResourceName(R.id.to_crop));
                     sbConcat.append(" cannot be found from the current destination ");
                     sbConcat.append(navDestinationC);
                     throw new IllegalArgumentException(sbConcat.toString().toString());
                 }
-                navControllerFindNavController.navigate(navDestinationC2, arguments, navOptions);
+                navControllerFindNavController.navigate(toId, arguments, navOptions);
             } else {
                 // Pure pop: the listener is notified only when something was actually popped.
-                if (navControllerFindNavController.popBackStackInternal(navOptions.popUpToId, navOptions.popUpToInclusive, false)) {
-                    navControllerFindNavController.dispatchOnDestinationChanged();
-                }
+                navControllerFindNavController.popBackStack(navOptions.getPopUpTo(), navOptions.isPopUpToInclusive());
             }
             // The path is cleared only after navigation succeeds, so a throwing navigate leaves it
             // set.

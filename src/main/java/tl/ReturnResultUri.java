@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import kh.Continuation;
-import lh.CoroutineSingletons;
-import mh.SuspendLambda;
-import t7.LifecycleScopes;
-import th.Function2;
-import gh.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.background.BackgroundActivity;
 
-public final class ReturnResultUri extends SuspendLambda implements Function2 {
+public final class ReturnResultUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object uri;
     public final RemoveBackgroundMainEditorFragment fragment;
 
@@ -41,7 +41,7 @@ public final class ReturnResultUri extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Activity activity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Uri uri = (Uri) this.uri;
         Unit unit = Unit.INSTANCE;
         // A null uri means there is no result yet; nothing happens.
@@ -50,7 +50,7 @@ public final class ReturnResultUri extends SuspendLambda implements Function2 {
         }
         // The result is returned only when hosted by BackgroundActivity; under any other activity
         // the uri is silently dropped.
-        FragmentActivity fragmentActivity = this.fragment.k();
+        FragmentActivity fragmentActivity = this.fragment.getActivity();
         if (fragmentActivity instanceof BackgroundActivity) {
             activity = fragmentActivity;
         } else {

@@ -6,18 +6,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import kh.Continuation;
-import la.Intrinsics;
-import lh.CoroutineSingletons;
-import mh.SuspendLambda;
-import t7.LifecycleScopes;
-import th.Function2;
-import app.coroutine.CoroutineScope;
-import gh.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.background.BackgroundActivity;
 import ok.RemoveBackgroundEditorBinding;
 
-public final class ShowBlockWithMessage extends SuspendLambda implements Function2 {
+public final class ShowBlockWithMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageRes;
     public final RemoveBackgroundMainEditorFragment fragment;
 
@@ -43,7 +43,7 @@ public final class ShowBlockWithMessage extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Integer num = this.messageRes;
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         // A null resource id becomes an empty message, so the loading dialog still opens, just
@@ -54,18 +54,18 @@ public final class ShowBlockWithMessage extends SuspendLambda implements Functio
         }
         // The loading dialog appears only under BackgroundActivity; the block view below is shown
         // under any host.
-        FragmentActivity fragmentActivity = removeBackgroundMainEditorFragment.k();
+        FragmentActivity fragmentActivity = removeBackgroundMainEditorFragment.getActivity();
         BackgroundActivity backgroundActivity = fragmentActivity instanceof BackgroundActivity ? (BackgroundActivity) fragmentActivity : null;
         if (backgroundActivity != null) {
             backgroundActivity.showLoading(string);
         }
-        RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.binding;
+        RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.getBinding();
         Intrinsics.checkNotNull(removeBackgroundEditorBinding);
         View view = removeBackgroundEditorBinding.blockView;
         Intrinsics.checkNotNullExpressionValue(view, "blockView");
         // 0 is View.VISIBLE; the block view covers the editor while work is in progress.
         view.setVisibility(0);
-        RemoveBackgroundEditorBinding removeBackgroundEditorBinding2 = removeBackgroundMainEditorFragment.binding;
+        RemoveBackgroundEditorBinding removeBackgroundEditorBinding2 = removeBackgroundMainEditorFragment.getBinding();
         Intrinsics.checkNotNull(removeBackgroundEditorBinding2);
         View view2 = removeBackgroundEditorBinding2.btnRetry;
         Intrinsics.checkNotNullExpressionValue(view2, "btnRetry");

@@ -16,7 +16,7 @@ import brush.BrushChangeCallback
 import com.google.android.material.textfield.i_2
 import cutout.CutoutError
 import cutout.CutoutViewModel
-import databinding.FragmentRemoveBackgroundMainEditorBinding
+import ok.RemoveBackgroundEditorBinding as FragmentRemoveBackgroundMainEditorBinding
 import dialogs.ConfirmAction
 import editor.BrushModeJob
 import tl.BrushSizeSliderListener
@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import popup.PopupDefaults
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.customview.MiniMapImageView
-import ixvelio.app.magiccut.screen.editor.addtext.SliderValueListener
+import ixvelio.app.magiccut.screen.editor.addtext.SliderChangeListener as SliderValueListener
 import ixvelio.app.magiccut.screen.removebg.customview.BrushImageView
 import state.ErrorState
 import state.UiState
@@ -49,6 +49,9 @@ import views.onTap
 import ya.h_2
 
 class RemoveBackgroundMainEditorFragment : Fragment() {
+    companion object {
+        const val CLASS_MARKER = 0
+    }
     val viewModel: MainEditorViewModel by viewModel()
     val cutoutViewModel: CutoutViewModel by viewModel()
 
@@ -57,7 +60,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
      * This is only valid between onCreateView and onDestroyView; reading it outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     fun renderState(state: UiState) {
         if (state is ErrorState) {
@@ -120,7 +123,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding.tabLayout.addOnTabSelectedListener(h_2(this))
         // The tab index follows the brush mode's ordinal, so tab 0 must stay erase and tab 1
         // restore, matching the enum order.
-        binding.tabLayout.getTabAt(viewModel.state.value.brushMode.ordinal)?.select()
+        binding.tabLayout.getTabAt(viewModel.viewState.value.brushMode.ordinal)?.select()
 
         val slider = binding.slider
         slider.addOnSliderTouchListener(BrushSizeSliderListener(this))
@@ -170,7 +173,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
 
     fun onBackClicked() {
         // Leave directly when nothing was edited, otherwise ask first.
-        if (!binding.vSnapPad.canUndo() && viewModel.history.undoStack.isEmpty()) {
+        if (!binding.vSnapPad.canUndo() && viewModel.history.undoEntries.isEmpty()) {
             activity?.finish()
         } else {
             (activity as? BaseActivity)?.showPopup(
@@ -191,7 +194,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding.vSnapPad.restoreStacks(snapshot.erasedStack, snapshot.restoredStack)
     }
 
-    fun updateBrushSize(size: Int) {
+    fun setBrushSize(size: Int) {
         binding.brushSize.updateLayoutParams<ConstraintLayout.LayoutParams> {
             width = size
             height = size
@@ -211,10 +214,10 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     fun updateUndoRedoState() {
         // Undo stays enabled while either the brush view has strokes or the view model history has
         // entries, so one source being empty does not disable it.
-        binding.undo.isEnabled = binding.vSnapPad.canUndo() || !viewModel.history.undoStack.isEmpty()
+        binding.undo.isEnabled = binding.vSnapPad.canUndo() || !viewModel.history.undoEntries.isEmpty()
         // Redo follows the same rule, checking the brush view's redo stack and the history's redo
         // stack.
         binding.redo.isEnabled = !(binding.vSnapPad.binding.brushView as BrushImageView).redoStack.isEmpty() ||
-            !viewModel.history.redoStack.isEmpty()
+            !viewModel.history.redoEntries.isEmpty()
     }
 }

@@ -1,0 +1,6 @@
+package ya;
+
+/** An action a view runs when it is tapped. */
+public interface ClickAction {
+    void run();
+}
