@@ -12,6 +12,13 @@ import androidx.fragment.app.DialogFragment;
 
 import app.background.BaseViewModel;
 
+import ixvelio.app.magiccut.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import state.ErrorState;
+
 /** The app's activities: a view model, and a blocking message while work runs. */
 public abstract class BaseActivity extends AppCompatActivity {
     /** The message dialog on screen, if any. */
@@ -33,6 +40,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialogFragment = dialog;
         dialog.show(getSupportFragmentManager(), null);
+    }
+
+    /** Tells of a failed step, with a retry button when retry is given. */
+    public void showError(ErrorState error, String message, Function0<Unit> retry) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setMessage(message != null ? message : getString(R.string.removebg_error))
+                .setNegativeButton(R.string.common_cancel, null);
+        if (retry != null) {
+            builder.setPositiveButton(R.string.removebg_retry, (dialog, which) -> retry.invoke());
+        }
+        builder.show();
     }
 
     /** The host's primary action besides its main button; none by default. */

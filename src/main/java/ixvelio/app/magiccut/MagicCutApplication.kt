@@ -8,6 +8,7 @@ import app.startup.countryCode
 import app.startup.registerDevice
 import com.android.installreferrer.api.InstallReferrerClient
 import ixvelio.app.magiccut.di.appModule
+import ixvelio.app.magiccut.screen.picker.pickerModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -25,11 +26,12 @@ class MagicCutApplication : Application() {
         super.onCreate()
         instance = this
         context = applicationContext
-        // One Koin container per Application instance (a test run makes one per test).
+        // Koin is global to the process; a previous Application of the same process (Robolectric
+        // makes one per test) leaves its container behind.
         stopKoin()
         startKoin {
             androidContext(this@MagicCutApplication)
-            modules(appModule)
+            modules(pickerModule, appModule)
         }
         // Start-up tasks: the country code, then the device registration that reports it.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
