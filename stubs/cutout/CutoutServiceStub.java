@@ -1,8 +1,10 @@
 // Stands in for the cut-out service (the server that computes a foreground mask for a photo).
-// It listens on the loopback address the app's cutout_service_url setting names and answers
+// It listens on a free loopback port, points the app's cut-out service setting at it, and answers
 // POST /v1/cutout (a PNG or JPEG body) with a PNG mask: black where a pixel is close to the
 // image's border colour and connected to the border, white elsewhere.
 package cutout;
+
+import android.content.Context;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,7 +14,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.util.ArrayDeque;
 
 import javax.imageio.ImageIO;
@@ -24,12 +25,11 @@ public final class CutoutServiceStub {
     private CutoutServiceStub() {
     }
 
-    public static synchronized void start(String url) throws IOException {
+    public static synchronized void start(Context context) throws IOException {
         if (server != null) {
             return;
         }
-        URI uri = URI.create(url);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", uri.getPort()), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/v1/cutout", exchange -> {
             byte[] body = exchange.getRequestBody().readAllBytes();
             BufferedImage image = ImageIO.read(new ByteArrayInputStream(body));
@@ -50,7 +50,18 @@ public final class CutoutServiceStub {
                 os.write(answer);
             }
         });
-        server.start();
+        // Started from a daemon thread, the server's own thread is a daemon too and does not keep
+        // the process alive.
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        context.getSharedPreferences(CutoutApi.PREFS, 0).edit()
+                .putString(CutoutApi.KEY_SERVICE_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
     }
 
     public static synchronized void stop() {

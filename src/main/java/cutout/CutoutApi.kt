@@ -9,13 +9,15 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Client of the cut-out service, whose address is the cutout_service_url setting. */
+/** Client of the cut-out service, whose address is the CUTOUT_SERVICE_URL setting (cutout_service_url by default). */
 object CutoutApi {
+    const val PREFS = "snap_edit"
+    const val KEY_SERVICE_URL = "CUTOUT_SERVICE_URL"
 
     /** Sends the image and returns the service's mask: white where the image is kept. */
     fun requestMask(context: Context, image: Bitmap): Bitmap {
         val body = ByteArrayOutputStream().also { image.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val connection = URL(context.getString(R.string.cutout_service_url) + "v1/cutout").openConnection() as HttpURLConnection
+        val connection = URL(serviceUrl(context) + "v1/cutout").openConnection() as HttpURLConnection
         try {
             connection.requestMethod = "POST"
             connection.doOutput = true
@@ -30,6 +32,9 @@ object CutoutApi {
             connection.disconnect()
         }
     }
+
+    private fun serviceUrl(context: Context) = context.getSharedPreferences(PREFS, 0)
+        .getString(KEY_SERVICE_URL, null) ?: context.getString(R.string.cutout_service_url)
 
     /** The image with the mask's brightness as its alpha. */
     fun applyMask(image: Bitmap, mask: Bitmap): Bitmap {

@@ -40,12 +40,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RefineCutoutTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val serviceUrl get() = context.getString(R.string.cutout_service_url)
 
     @Before
     fun setUp() {
         stopKoin()
         startKoin { modules(removeBackgroundModule) }
+        CutoutServiceStub.start(context)
     }
 
     @After
@@ -107,7 +107,6 @@ class RefineCutoutTest {
 
     @Test
     fun eraseThenUndoThenRedo() {
-        CutoutServiceStub.start(serviceUrl)
         val activity = open().get()
         waitFor { loaded(activity) }
         val fragment = editor(activity)
@@ -132,7 +131,6 @@ class RefineCutoutTest {
 
     @Test
     fun cropToRatioThenSaveReturnsTheCroppedCutout() {
-        CutoutServiceStub.start(serviceUrl)
         val controller = open()
         val activity = controller.get()
         waitFor { loaded(activity) }
@@ -160,12 +158,13 @@ class RefineCutoutTest {
 
     @Test
     fun failedCutoutShowsRetryWhichRunsItAgain() {
+        CutoutServiceStub.stop()
         val activity = open().get()
         val retry = activity.findViewById<View>(R.id.btn_retry)!!
         waitFor { retry.visibility == View.VISIBLE }
         assertFalse(loaded(activity))
 
-        CutoutServiceStub.start(serviceUrl)
+        CutoutServiceStub.start(context)
         retry.performClick()
         waitFor { loaded(activity) }
         assertEquals(View.GONE, retry.visibility)

@@ -14,10 +14,10 @@ import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingImageData
 import java.io.File
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +31,7 @@ class RemovingBackgroundActivityTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startService() = CutoutServiceStub.start(context.getString(R.string.cutout_service_url))
+    fun startService() = CutoutServiceStub.start(context)
 
     @After
     fun stopService() = CutoutServiceStub.stop()
