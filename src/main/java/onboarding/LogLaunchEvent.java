@@ -1,6 +1,6 @@
 package onboarding;
 
-import analytics.AnalyticsProvider;
+import analytics.Analytics;
 
 import android.os.Bundle;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that logs one walkthrough launch event tagged with the step number it was created
  * with.
  */
-public final class LogLaunchEvent extends SuspendLambda implements Function2 {
+public final class LogLaunchEvent extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public LogLaunchEvent(int i, Continuation continuation) {
         super(2, continuation);
@@ -47,7 +47,7 @@ public final class LogLaunchEvent extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from a resumed step before any logging happens.
-        ResultChecks.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
 
         Pair[] prefs;
         // Step 2 produces "step_2"; the number is appended as given, with no offset.
@@ -55,9 +55,9 @@ public final class LogLaunchEvent extends SuspendLambda implements Function2 {
         prefs = new Pair[1];
         prefs[0] = new Pair("step", value);
 
-        Bundle bundle = com.bumptech.glide.e_2.c(prefs);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(prefs);
         // Sent once per run with no extra retry; the result is not checked.
-        AnalyticsProvider.get().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_LAUNCH", bundle, false);
+        Analytics.getInstance().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_LAUNCH", bundle, false);
 
         return Unit.INSTANCE;
     }

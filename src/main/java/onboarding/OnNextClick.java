@@ -1,10 +1,10 @@
 package onboarding;
 
-import analytics.AnalyticsProvider;
+import analytics.Analytics;
 
 import android.os.Bundle;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pager.PageTracker;
+import androidx.compose.foundation.pager.PagerState;
 
 import text.StringJoins;
 
@@ -23,7 +23,7 @@ import text.StringJoins;
  */
 public final class OnNextClick extends Lambda implements Function0 {
 
-    public OnNextClick(PageTracker step, boolean isLastStep, Function0 onNext, CoroutineScope scope) {
+    public OnNextClick(PagerState step, boolean isLastStep, Function0 onNext, CoroutineScope scope) {
         super(0);
         this.step = step;
         this.isLastStep = isLastStep;
@@ -31,7 +31,7 @@ public final class OnNextClick extends Lambda implements Function0 {
         this.scope = scope;
     }
 
-    public final PageTracker step;
+    public final PagerState step;
     public final CoroutineScope scope;
     public final boolean isLastStep;
     public final Function0 onNext;
@@ -40,12 +40,12 @@ public final class OnNextClick extends Lambda implements Function0 {
     public final Object invoke() {
         Pair[] prefs;
         // Uses the page shown at click time, so a click on page index 1 logs "step_1".
-        String value = StringJoins.concat("step_", this.step.currentPage());
+        String value = StringJoins.concat("step_", this.step.getCurrentPage());
         prefs = new Pair[1];
         prefs[0] = new Pair("step", value);
 
-        Bundle bundle = com.bumptech.glide.e_2.c(prefs);
-        AnalyticsProvider.get().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle, false);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(prefs);
+        Analytics.getInstance().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle, false);
         // On the last page the caller's callback replaces scrolling, since there is no page left
         // to move to.
         if (this.isLastStep) {
@@ -55,7 +55,7 @@ public final class OnNextClick extends Lambda implements Function0 {
             ScrollToNextPage next = new ScrollToNextPage(this.step, null);
 
             // Scrolling suspends, so it runs on the given scope instead of blocking the click.
-            CoroutineBuilders.launch(this.scope, null, 0, next, 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, next);
         }
 
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package onboarding;
 
 import androidx.compose.runtime.Composer;
 
-import app.coroutine.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import screens.LifecycleScopes;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that recomposes the onboarding buttons with the arguments captured from the
@@ -19,7 +18,7 @@ import ui.UiModifier;
  */
 public final class OnboardingButtonContent extends Lambda implements Function2 {
 
-    public OnboardingButtonContent(boolean enabled, Function0 onClick, boolean isPrimary, Function0 onSecondaryClick, UiModifier modifier, int changedFlags, int extraFlags) {
+    public OnboardingButtonContent(boolean enabled, Function0 onClick, boolean isPrimary, Function0 onSecondaryClick, Modifier modifier, int changedFlags, int extraFlags) {
         super(2);
         this.enabled = enabled;
         this.onClick = onClick;
@@ -34,7 +33,7 @@ public final class OnboardingButtonContent extends Lambda implements Function2 {
     public final Function0 onClick;
     public final boolean isPrimary;
     public final Function0 onSecondaryClick;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int extraFlags;
 
@@ -50,7 +49,7 @@ public final class OnboardingButtonContent extends Lambda implements Function2 {
                 this.onSecondaryClick,
                 this.modifier,
                 composer,
-                ViewBindings.updateChangedFlags(this.changedFlags | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                 this.extraFlags);
         return Unit.INSTANCE;
     }

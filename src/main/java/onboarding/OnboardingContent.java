@@ -82,7 +82,7 @@ public final class OnboardingContent extends Lambda implements Function2 {
 
                 // Builds a fresh kind 0 child with the same activity each time; the key keeps it
                 // stable across recompositions.
-                ThemeKt.AppTheme(com.bumptech.glide.f_2.A(composer, -565515596, new OnboardingContent(this.activity, 0)), composer, 6);
+                ThemeKt.AppTheme((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -565515596, true, new OnboardingContent(this.activity, 0)), composer, 6);
         }
     }
 }

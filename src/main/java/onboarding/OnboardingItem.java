@@ -12,10 +12,6 @@ import text.StringJoins;
  */
 public final class OnboardingItem {
     public final int imageId;
-    /**
-     * Page 1 passes the step description id here and the step title id as subTitle, so the names
-     * do not match what the ids hold.
-     */
     public final int title;
     public final int subTitle;
     /**

@@ -12,14 +12,14 @@ public abstract class OnboardingKeys {
      * content on every recomposition.
      */
     public static final ComposableLambda primaryKey =
-            com.bumptech.glide.f_2.B(
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                     851598288,
-                    PrimaryLabels.content,
-                    false);
+                    false,
+                    PrimaryLabels.content);
 
     public static final ComposableLambda secondaryKey =
-            com.bumptech.glide.f_2.B(
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                     -512581132,
-                    SecondaryLabels.content,
-                    false);
+                    false,
+                    SecondaryLabels.content);
 }

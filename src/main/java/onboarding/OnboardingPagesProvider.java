@@ -34,10 +34,10 @@ public final class OnboardingPagesProvider extends Lambda implements Function0 {
             case 0:
                 // Page order here is the order the pager shows and the order of the "step_"
                 // analytics values.
-                return LifecycleScopes.listOf(new OnboardingItem[]{
-                        new OnboardingItem(R.drawable.onboarding_page_1, R.string.onboarding_step_1_description, R.string.onboarding_step_1_title, "#B13C75", "#F0E3EA"),
-                        new OnboardingItem(R.drawable.onboarding_page_2, R.string.onboarding_step_2_description, R.string.onboarding_step_2_title, "#168186", "#EDFCCF"),
-                        new OnboardingItem(R.drawable.onboarding_page_3, R.string.onboarding_step_3_description, R.string.onboarding_step_3_title, "#983BB5", "#FCECFB")
+                return kotlin.collections.CollectionsKt.listOf(new OnboardingItem[]{
+                        new OnboardingItem(R.drawable.onboarding_page_1, R.string.onboarding_step_1_title, R.string.onboarding_step_1_description, "#B13C75", "#F0E3EA"),
+                        new OnboardingItem(R.drawable.onboarding_page_2, R.string.onboarding_step_2_title, R.string.onboarding_step_2_description, "#168186", "#EDFCCF"),
+                        new OnboardingItem(R.drawable.onboarding_page_3, R.string.onboarding_step_3_title, R.string.onboarding_step_3_description, "#983BB5", "#FCECFB")
                 });
 
             case 2:
