@@ -10,7 +10,7 @@ import util.AppContextProvider
 import color.colorToHex
 import editormenu.EditorMenuItem
 import effects.FlipEffects
-import fonts.TextItemMapper
+import mapper.TextItemMapper
 import json.TemplateJson
 import logging.ErrorLogger
 import position.toPosition

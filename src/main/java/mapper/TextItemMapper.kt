@@ -1,4 +1,4 @@
-package fonts
+package mapper
 
 import al.TextFont
 import android.graphics.Typeface
