@@ -4,6 +4,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ixvelio.app.magiccut.data.AppConfig
+import ixvelio.app.magiccut.data.EditorConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import ixvelio.app.magiccut.data.HomeTemplateCategory
 import ixvelio.app.magiccut.data.VersionConfig
 
@@ -18,6 +21,11 @@ object NetworkState {
     /** Null when no update is announced. */
     @JvmStatic
     fun getVersionConfig(): VersionConfig? = gson.fromJson(json("KEY_VERSION_CONFIG"), VersionConfig::class.java)
+
+    /** The layer editor's settings; the defaults when remote config has none. */
+    val editorConfig: StateFlow<EditorConfig> by lazy {
+        MutableStateFlow(gson.fromJson(json("KEY_EDITOR_CONFIG"), EditorConfig::class.java) ?: EditorConfig())
+    }
 
     @JvmStatic
     fun getAppConfig(): AppConfig = gson.fromJson(json("KEY_APP_CONFIG"), AppConfig::class.java) ?: AppConfig()

@@ -20,6 +20,7 @@ import ixvelio.app.magiccut.screen.editor.common.TextItem
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
+import ixvelio.app.magiccut.screen.editor.resize.ResizeActivity
 
 /**
  * One Parcelable.Creator for the editor's data classes; each kind reads the fields in the order
@@ -108,6 +109,14 @@ class ParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         14 -> LayerOutline(p.readInt(), p.readInt(), p.readFloat())
         15 -> LayerShadow(p.readInt(), p.readInt(), p.readFloat(), p.readFloat(), p.readFloat(), p.readInt())
         16 -> AspectRatio(p.readInt(), p.readInt())
+        17 -> ResizeActivity.ResizeData(
+            AspectRatio.CREATOR.createFromParcel(p),
+            EditorMenuBackgroundItem.CREATOR.createFromParcel(p),
+            p.readParcelable(Uri::class.java.classLoader)!!
+        )
+        18 -> ResizeActivity.ResizeResult(
+            AspectRatio.CREATOR.createFromParcel(p), AspectRatio.CREATOR.createFromParcel(p), p.readString()!!
+        )
         else -> throw IllegalArgumentException("kind $kind")
     }
 

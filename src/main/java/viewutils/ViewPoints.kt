@@ -22,9 +22,3 @@ fun View.setSafeClickListener(action: (View) -> Unit) {
     }
 }
 
-// True when a layer is turned a quarter or three quarters round, so its width lies along the
-// canvas's height and a horizontal flip must act on its height.
-fun isTurnedSideways(view: View): Boolean {
-    val rotation = ((if (view is LayerWrapper) view.mainView else view).rotation % 180f + 180f) % 180f
-    return rotation in 45f..135f
-}

@@ -20,7 +20,7 @@ class ApplyBackgroundAction(
             val size = background.image!!
             val transform = background.position!!
             LayerTransformInfo(
-                rotation360 = transform.rotation360,
+                rotation = transform.rotation360,
                 scaleX = transform.sclX,
                 scaleY = transform.sclY,
                 centerX = transform.center.x,
@@ -36,7 +36,7 @@ class ApplyBackgroundAction(
         val layer = activity.createBackgroundItem().copy(
             color = background.color,
             uri = background.image?.getOptimizePath()?.let(Uri::parse),
-            info = info
+            transformInfo = info
         )
         activity.applyLayerUpdate(
             old = activity.buildBackgroundItem(),

@@ -1,6 +1,6 @@
 package app.editor.layer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 
 /**

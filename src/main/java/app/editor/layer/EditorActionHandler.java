@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentManager;
 import java.util.Objects;
 
 import analytics.Analytics;
-import appcontext.AppContext;
-import async.CoroutineBuilders;
+import util.AppContextProvider;
+import kotlinx.coroutines.BuildersKt;
 import core.ImageSaveHelper;
 import app.dialog.TierSelectDialog;
-import flow.MutableStateFlow;
-import functions.Function1;
-import lambdas.Lambda;
-import layers.EditorMenuItem;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import editormenu.EditorMenuItem;
 import ixvelio.app.magiccut.data.SaveImageResult;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundItem;
@@ -25,8 +25,8 @@ import ixvelio.app.magiccut.screen.editor.main.model.UndoRedoLayerState;
 import ixvelio.app.magiccut.screen.editor.resize.ResizeActivity;
 import ixvelio.app.magiccut.util.UndoRedoStack;
 import ixvelio.app.magiccut.util.UserTierCheck;
-import types.Pair;
-import types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import undostate.LayerState;
 import undostate.ResizeState;
 
@@ -34,7 +34,7 @@ import undostate.ResizeState;
  * One lambda class serving many editor callbacks, chosen by actionType; invoke casts its argument
  * to the type each case expects.
  */
-public final class EditorActionHandler extends Lambda implements Function1 {
+public final class EditorActionHandler extends Lambda implements Function1<Object, Unit> {
     public final LayerEditorActivity activity;
     public final int actionType;
 
@@ -77,7 +77,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 EditorMenuItem findLayerById = layerEditorActivity.findLayerById(view.getId());
                 if (findLayerById instanceof EditorMenuTextItem) {
                     // Only text layers open the editor here; any other layer type is ignored.
-                    LayerEditorActivity.openTextEditor(layerEditorActivity, (EditorMenuTextItem) findLayerById, 2);
+                    layerEditorActivity.openAddTextDialog((EditorMenuTextItem) findLayerById, false);
                 }
                 break;
             }
@@ -96,11 +96,11 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 EditorMenuItem clickedLayer = layerEditorActivity.findLayerById(view.getId());
                 if (clickedLayer != null) {
                     if (clickedLayer instanceof EditorMenuTextItem) {
-                        LayerEditorActivity.openTextEditor(layerEditorActivity, (EditorMenuTextItem) clickedLayer, 2);
+                        layerEditorActivity.openAddTextDialog((EditorMenuTextItem) clickedLayer, false);
                     } else if (clickedLayer instanceof EditorMenuImageItem) {
-                        LayerEditorActivity.showNewLayerDialog(layerEditorActivity, (EditorMenuImageItem) clickedLayer);
+                        layerEditorActivity.showNewLayerDialog((EditorMenuImageItem) clickedLayer);
                     } else if (clickedLayer instanceof EditorMenuBackgroundItem) {
-                        LayerEditorActivity.showAddLayerSheet(layerEditorActivity);
+                        layerEditorActivity.showAddLayerSheet();
                     }
                 }
                 break;
@@ -111,14 +111,14 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 EditorActionRunnable editorActionRunnable = new EditorActionRunnable(layerEditorActivity, 9);
                 // Blocks the UI thread until the tier check finishes; a permitted user saves at
                 // once, others get the tier dialog, which holds the save action.
-                if (((Boolean) CoroutineBuilders.runBlocking(new UserTierCheck(null))).booleanValue()) {
+                if (((Boolean) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new UserTierCheck(null))).booleanValue()) {
                     editorActionRunnable.invoke();
                     break;
                 } else {
                     FragmentManager supportFragmentManager = layerEditorActivity.getSupportFragmentManager();
                     DownloadDialogParams downloadDialogParams = new DownloadDialogParams(layerEditorActivity, editorActionRunnable);
                     TierSelectDialog tierSelectDialog = new TierSelectDialog();
-                    tierSelectDialog.setArguments(com.bumptech.glide.e_2.c(new Pair("BUNDLE_SERVICE", "layer_editor")));
+                    tierSelectDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("BUNDLE_SERVICE", "layer_editor")));
                     tierSelectDialog.listener = downloadDialogParams;
                     tierSelectDialog.show(supportFragmentManager, "DownloadEnhanceImageFragment");
                     break;
@@ -134,15 +134,12 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 if (!undoRedoStack.undoStack.isEmpty()) {
                     undoRedoStack.redoStack.add(undoRedoStack.undoStack.pop());
                 }
-                // peek result is discarded; on an empty redo stack it may throw, so keep the push
-                // above it.
-                undoRedoStack.redoStack.peek();
                 if (undoRedoLayerState != null) {
                     if (undoRedoLayerState instanceof ResizeState) {
                         ResizeState resizeState = (ResizeState) undoRedoLayerState;
                         ResizeActivity.ResizeResult resizeResult = resizeState.resizeResult;
                         // Undo a resize by applying the inverse one
-                        layerEditorActivity.onResizeResult(new ResizeActivity.ResizeResult(resizeResult.originalRatio, resizeResult.targetRatio, Objects.equals(resizeResult.scaleMode, "FILL") ? "FIT" : "FILL"));
+                        layerEditorActivity.onResizeResult(new ResizeActivity.ResizeResult(resizeResult.targetRatio, resizeResult.originalRatio, Objects.equals(resizeResult.scaleMode, "FILL") ? "FIT" : "FILL"));
                     } else if (undoRedoLayerState instanceof LayerState) {
                         LayerState layerState = (LayerState) undoRedoLayerState;
                         // The ordinal indexes the change kind; undo applies the opposite of redo
@@ -157,7 +154,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                                 break;
                             case 1:
                                 layerEditorActivity.getLayerPreview().addLayer(editorMenuItem);
-                                layerEditorActivity.getBinding().layersView.insertLayer(editorMenuItem, layerState.index);
+                                layerEditorActivity.getBinding().menuMain.addLayer(editorMenuItem, layerState.index);
                                 layerEditorActivity.updatePreviewLayerIds();
                                 layerEditorActivity.selectLayer(editorMenuItem.getLayerId(), true);
                                 break;
@@ -165,34 +162,34 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                                 // Property changes restore previousItem; without one there is
                                 // nothing to restore, so the step is skipped.
                                 if (previousItem != null) {
-                                    LayerEditorActivity.updateLayer(layerEditorActivity, null, previousItem, false, 9);
+                                    layerEditorActivity.applyLayerUpdate(null, previousItem, false, true);
                                 }
                                 break;
                             case 3:
                                 if (previousItem != null) {
-                                    layerEditorActivity.getLayerPreview().setTransformInfo(previousItem.getLayerId(), previousItem.getTransformInfo());
+                                    layerEditorActivity.getLayerPreview().setLayerTransform(previousItem.getLayerId(), previousItem.getTransformInfo());
                                 }
                                 break;
                             case 4:
                                 if (previousItem != null) {
-                                    LayerEditorActivity.updateLayerProperties(layerEditorActivity, previousItem.getLayerId(), null, previousItem.isShow(), null, null, 58);
+                                    layerEditorActivity.updateLayerProperties(previousItem.getLayerId(), null, previousItem.isShow(), null, null);
                                 }
                                 break;
                             case 5:
                                 if (previousItem != null) {
-                                    LayerEditorActivity.updateLayerProperties(layerEditorActivity, previousItem.getLayerId(), previousItem.isLocked(), null, null, null, 60);
+                                    layerEditorActivity.updateLayerProperties(previousItem.getLayerId(), previousItem.isLocked(), null, null, null);
                                     layerEditorActivity.selectLayer(previousItem.getLayerId(), true);
                                 }
                                 break;
                             case 6:
                                 if (previousItem != null) {
-                                    LayerEditorActivity.updateLayerProperties(layerEditorActivity, previousItem.getLayerId(), null, null, previousItem.getShadow(), null, 54);
+                                    layerEditorActivity.updateLayerProperties(previousItem.getLayerId(), null, null, previousItem.getShadow(), null);
                                     layerEditorActivity.selectLayer(previousItem.getLayerId(), true);
                                 }
                                 break;
                             case 7:
                                 if (previousItem != null) {
-                                    LayerEditorActivity.updateLayerProperties(layerEditorActivity, previousItem.getLayerId(), null, null, null, previousItem.getOutline(), 46);
+                                    layerEditorActivity.updateLayerProperties(previousItem.getLayerId(), null, null, null, previousItem.getOutline());
                                     layerEditorActivity.selectLayer(previousItem.getLayerId(), true);
                                 }
                                 break;
@@ -215,7 +212,6 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 }
                 // Redo pushes first and reads the current state after, the reverse order of undo,
                 // so it reapplies the state just restored.
-                undoRedoStack.undoStack.peek();
                 UndoRedoLayerState undoRedoLayerState = (UndoRedoLayerState) undoRedoStack.currentState();
                 if (undoRedoLayerState != null) {
                     if (undoRedoLayerState instanceof ResizeState) {
@@ -227,7 +223,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                         switch (ordinal) {
                             case 0:
                                 layerEditorActivity.getLayerPreview().addLayer(editorMenuItem);
-                                layerEditorActivity.getBinding().layersView.insertLayer(editorMenuItem, layerState.index);
+                                layerEditorActivity.getBinding().menuMain.addLayer(editorMenuItem, layerState.index);
                                 layerEditorActivity.updatePreviewLayerIds();
                                 layerEditorActivity.selectLayer(editorMenuItem.getLayerId(), true);
                                 break;
@@ -235,26 +231,26 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                                 layerEditorActivity.deleteLayer(editorMenuItem, false);
                                 break;
                             case 2:
-                                LayerEditorActivity.updateLayer(layerEditorActivity, null, editorMenuItem, false, 9);
+                                layerEditorActivity.applyLayerUpdate(null, editorMenuItem, false, true);
                                 break;
                             case 3:
                                 // Redo applies the item as it was after the change, not
                                 // previousItem.
-                                layerEditorActivity.getLayerPreview().setTransformInfo(editorMenuItem.getLayerId(), editorMenuItem.getTransformInfo());
+                                layerEditorActivity.getLayerPreview().setLayerTransform(editorMenuItem.getLayerId(), editorMenuItem.getTransformInfo());
                                 break;
                             case 4:
-                                LayerEditorActivity.updateLayerProperties(layerEditorActivity, editorMenuItem.getLayerId(), null, editorMenuItem.isShow(), null, null, 58);
+                                layerEditorActivity.updateLayerProperties(editorMenuItem.getLayerId(), null, editorMenuItem.isShow(), null, null);
                                 break;
                             case 5:
-                                LayerEditorActivity.updateLayerProperties(layerEditorActivity, editorMenuItem.getLayerId(), editorMenuItem.isLocked(), null, null, null, 60);
+                                layerEditorActivity.updateLayerProperties(editorMenuItem.getLayerId(), editorMenuItem.isLocked(), null, null, null);
                                 layerEditorActivity.selectLayer(editorMenuItem.getLayerId(), true);
                                 break;
                             case 6:
-                                LayerEditorActivity.updateLayerProperties(layerEditorActivity, editorMenuItem.getLayerId(), null, null, editorMenuItem.getShadow(), null, 54);
+                                layerEditorActivity.updateLayerProperties(editorMenuItem.getLayerId(), null, null, editorMenuItem.getShadow(), null);
                                 layerEditorActivity.selectLayer(editorMenuItem.getLayerId(), true);
                                 break;
                             case 7:
-                                LayerEditorActivity.updateLayerProperties(layerEditorActivity, editorMenuItem.getLayerId(), null, null, null, editorMenuItem.getOutline(), 46);
+                                layerEditorActivity.updateLayerProperties(editorMenuItem.getLayerId(), null, null, null, editorMenuItem.getOutline());
                                 layerEditorActivity.selectLayer(editorMenuItem.getLayerId(), true);
                                 break;
                             default:
@@ -269,7 +265,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         int actionType = this.actionType;
         LayerEditorActivity layerEditorActivity = this.activity;
@@ -279,8 +275,8 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 if (saveGalleryUiModel.shouldShowSaveImagePopup) {
                     ImageSaveHelper.saveToGallery(layerEditorActivity, saveGalleryUiModel.saveImageResult);
                     // Counts saves across sessions in shared preferences; the first save stores 1.
-                    int savedCount = AppContext.getContext().getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;
-                    AppContext.getContext().getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", savedCount).apply();
+                    int savedCount = AppContextProvider.getContext().getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;
+                    AppContextProvider.getContext().getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", savedCount).apply();
                     MutableStateFlow saveState = layerEditorActivity.getViewModel().saveState;
                     // Clear the popup flag, retrying until the update is not raced
                     Object value;
@@ -312,7 +308,7 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 return unit;
             }
             case 4:
-                onViewClicked((View) arg);
+                onViewClicked(layerEditorActivity.getLayerPreview().findViewById(((Number) arg).intValue()));
                 return unit;
             case 5:
                 onLayerItemAction((EditorMenuItem) arg);
@@ -321,10 +317,10 @@ public final class EditorActionHandler extends Lambda implements Function1 {
                 onLayerItemAction((EditorMenuItem) arg);
                 return unit;
             case 7:
-                onViewClicked((View) arg);
+                onViewClicked(layerEditorActivity.getLayerPreview().findViewById(((Number) arg).intValue()));
                 return unit;
             case 8:
-                onViewClicked((View) arg);
+                onViewClicked(layerEditorActivity.getLayerPreview().findViewById(((Number) arg).intValue()));
                 return unit;
             case 9:
                 onViewClicked((View) arg);

@@ -2,24 +2,22 @@ package app.editor.layer;
 
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.b1_2;
-
 import java.util.ArrayList;
 
 import analytics.Analytics;
-import async.CoroutineBuilders;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundItem;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuLayout;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Argumentless lambda class whose work is chosen by actionType; invoke always just calls run.
  */
-public final class EditorActionRunnable extends Lambda implements Function0 {
+public final class EditorActionRunnable extends Lambda implements Function0<Unit> {
     public final LayerEditorActivity activity;
     public final int actionType;
 
@@ -30,7 +28,7 @@ public final class EditorActionRunnable extends Lambda implements Function0 {
     }
 
     public final void run() {
-        b1_2 callback = b1_2.z;
+        Function0<Unit> callback = () -> Unit.INSTANCE;
         int actionType = this.actionType;
         Object found = null;
         LayerEditorActivity layerEditorActivity = this.activity;
@@ -52,7 +50,7 @@ public final class EditorActionRunnable extends Lambda implements Function0 {
                 break;
             }
             case 3: {
-                EditorMenuBackgroundItem createBackgroundItem = LayerEditorActivity.createBackgroundItem(layerEditorActivity);
+                EditorMenuBackgroundItem createBackgroundItem = layerEditorActivity.createBackgroundItem();
                 layerEditorActivity.applyLayerUpdate(layerEditorActivity.buildBackgroundItem(), createBackgroundItem, true, true);
                 break;
             }
@@ -62,19 +60,19 @@ public final class EditorActionRunnable extends Lambda implements Function0 {
             case 5: {
                 Bundle bundle = new Bundle();
                 Analytics.getInstance().tracker.logEvent(null, "TEMPLATE_EDITOR_CLICK_ADD_IMAGE", bundle, false);
-                LayerEditorActivity.showNewLayerDialog(layerEditorActivity, null);
+                layerEditorActivity.showNewLayerDialog(null);
                 break;
             }
             case 6: {
                 // The resize coroutine runs on the activity's scope, so it is tied to the
                 // activity's lifetime.
-                CoroutineBuilders.launch(com.bumptech.glide.e_2.l(layerEditorActivity), null, 0, new ResizeCoroutine(layerEditorActivity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(layerEditorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResizeCoroutine(layerEditorActivity, null));
                 Bundle bundle = new Bundle();
                 Analytics.getInstance().tracker.logEvent(null, "TEMPLATE_EDITOR_CLICK_RESIZE", bundle, false);
                 break;
             }
             case 7: {
-                LayerEditorActivity.openTextEditor(layerEditorActivity, null, 3);
+                layerEditorActivity.openAddTextDialog(null, false);
                 Bundle bundle = new Bundle();
                 Analytics.getInstance().tracker.logEvent(null, "TEMPLATE_EDITOR_CLICK_ADD_TEXT", bundle, false);
                 break;
@@ -97,19 +95,19 @@ public final class EditorActionRunnable extends Lambda implements Function0 {
                 }
                 EditorMenuImageItem editorMenuImageItem = (EditorMenuImageItem) found;
                 if (editorMenuImageItem != null) {
-                    LayerEditorActivity.showNewLayerDialog(layerEditorActivity, editorMenuImageItem);
+                    layerEditorActivity.showNewLayerDialog(editorMenuImageItem);
                     break;
                 }
                 break;
             }
             default:
-                CoroutineBuilders.launch(com.bumptech.glide.e_2.l(layerEditorActivity), null, 0, new CleanupCoroutine(layerEditorActivity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(layerEditorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanupCoroutine(layerEditorActivity, null));
                 break;
         }
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.actionType) {
             case 0:

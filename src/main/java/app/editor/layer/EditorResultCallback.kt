@@ -79,14 +79,14 @@ class EditorResultCallback(
                     image.getOptimizePath()?.let {
                         val newState = item.copy(
                             uri = it.toUri(),
-                            layerName = concept.label ?: "",
+                            title = concept.label ?: "",
                             transformInfo = resizedTransformInfo,
-                            isPlaceholder = false,
+                            isSample = false,
                         )
 
                         // Passing old and new states together lets the change be recorded and
                         // reverted as one step.
-                        activity.updateLayer(oldState, newState, true)
+                        activity.applyLayerUpdate(oldState, newState, true)
                     }
                 }
             }

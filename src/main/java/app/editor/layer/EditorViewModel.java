@@ -1,5 +1,11 @@
 package app.editor.layer;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.LinkedHashSet;
 
 import kotlin.collections.CollectionsKt;
@@ -28,6 +34,17 @@ public final class EditorViewModel extends BaseViewModel {
         this.saveState = StateFlowKt.MutableStateFlow(new SaveGalleryUiModel(null, false));
         this.undoRedoStack = new UndoRedoStack();
         this.savedStates = new LinkedHashSet<>();
+    }
+
+    // Writes the bitmap to a PNG in the temp (cache) folder; null when that fails.
+    public final Uri saveBitmap(Bitmap bitmap) {
+        File file = new File(System.getProperty("java.io.tmpdir"), "design_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return Uri.fromFile(file);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     // True when the current state was already saved or there is nothing to undo

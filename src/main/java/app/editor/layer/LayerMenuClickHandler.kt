@@ -2,7 +2,8 @@ package app.editor.layer
 
 import android.graphics.Color
 import android.view.View
-import layers.EditorMenuItem
+import editormenu.EditorMenuItem
+import androidx.core.os.bundleOf
 import layerutil.copyLayer
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
@@ -11,7 +12,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
-import undo.UndoKind
+import history.LayerAction as UndoKind
 
 internal class LayerMenuClickHandler(private val activity: LayerEditorActivity) {
 
@@ -25,11 +26,12 @@ internal class LayerMenuClickHandler(private val activity: LayerEditorActivity) 
                     else -> {
                         // Reports the tapped layer's asset type before selecting it; the when
                         // covers the three item types.
-                        com.bumptech.glide.e_2.c(
+                        bundleOf(
                             "asset_type" to when (item) {
                                 is EditorMenuImageItem -> "image"
                                 is EditorMenuTextItem -> "text"
                                 is EditorMenuBackgroundItem -> "background"
+                                else -> ""
                             }
                         )
                         // Non forced selection, unlike the lock toggle below which forces
@@ -49,16 +51,26 @@ internal class LayerMenuClickHandler(private val activity: LayerEditorActivity) 
                 }
             }
 
+            13 -> {
+                // Background menu: replace opens the background sheet, delete resets the
+                // background.
+                when (view.id) {
+                    R.id.btn_replace -> activity.showAddLayerSheet()
+                    R.id.option_delete -> EditorActionRunnable(activity, 3).invoke()
+                    else -> activity.handleLayerMenuClick(view, item)
+                }
+            }
+
             6 -> {
                 when (view.id) {
                     R.id.option_edit_text, R.id.option_alignment -> {
                         // Edit text and alignment both open the text editor; both require a text
                         // item.
-                        activity.openTextEditor(item as EditorMenuTextItem)
+                        activity.openAddTextDialog(item as EditorMenuTextItem)
                     }
 
                     R.id.option_style -> {
-                        activity.openAddTextDialog(item as EditorMenuTextItem, isFromEditTextMenu = true)
+                        activity.openAddTextDialog(item as EditorMenuTextItem, styleItems = true)
                     }
 
                     else -> activity.handleLayerMenuClick(view, item)
@@ -130,7 +142,7 @@ internal class LayerMenuClickHandler(private val activity: LayerEditorActivity) 
                     activity.updatePreviewLayerIds()
                 }
 
-                R.id.tv_delete -> activity.deleteLayer(selectedItem, showToast = true)
+                R.id.tv_delete -> activity.deleteLayer(selectedItem, true)
             }
         }
     }
@@ -155,8 +167,8 @@ internal class LayerMenuClickHandler(private val activity: LayerEditorActivity) 
         if (newTransformInfo != null) {
             // Parses the color string with Color.parseColor, which throws on an unrecognised
             // format; the live transform is kept so a color change does not move the layer.
-            activity.updateLayer(item, item.copy(
-                textItem = item.textItem.copy(color = Color.parseColor(s)),
+            activity.applyLayerUpdate(item, item.copy(
+                textItem = item.textItem.copy(textColor = Color.parseColor(s)),
                 transformInfo = newTransformInfo
             ), true)
         }

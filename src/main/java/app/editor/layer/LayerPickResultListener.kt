@@ -62,13 +62,12 @@ class LayerPickResultListener(
                                         // undo restores the position the user sees. The new copy
                                         // keeps that transform but resets isBackgroundRemoved,
                                         // because the new image has not been processed.
-                                        activity.updateLayer(
-                                            old = old.copy(info = info),
+                                        activity.applyLayerUpdate(
+                                            old = old.copy(transformInfo = info),
                                             new = old.copy(
                                                 uri = uri,
-                                                name = name,
-                                                info = info,
-                                                isBackgroundRemoved = false
+                                                title = name,
+                                                transformInfo = info
                                             ),
                                             allowUndo = true
                                         )
@@ -80,9 +79,9 @@ class LayerPickResultListener(
                                 activity.addLayer(
                                     EditorMenuImageItem(
                                         uri = uri,
-                                        name = name,
+                                        title = name,
                                         layerId = View.generateViewId(),
-                                        info = LayerTransformInfo(
+                                        transformInfo = LayerTransformInfo(
                                             imageWidth = min(data.width, activity.aspectRatio.width),
                                             aspectWidth = activity.aspectRatio.width
                                         )
@@ -101,13 +100,12 @@ class LayerPickResultListener(
                                     ?.let { info ->
                                         val old =
                                             activity.findLayerById(selectedLayer.layerId) as EditorMenuImageItem
-                                        activity.updateLayer(
-                                            old = old.copy(info = info),
+                                        activity.applyLayerUpdate(
+                                            old = old.copy(transformInfo = info),
                                             new = old.copy(
                                                 uri = uri,
-                                                name = name,
-                                                info = info,
-                                                isBackgroundRemoved = false
+                                                title = name,
+                                                transformInfo = info
                                             ),
                                             allowUndo = true
                                         )
@@ -117,9 +115,9 @@ class LayerPickResultListener(
                                 activity.addLayer(
                                     EditorMenuImageItem(
                                         uri = uri,
-                                        name = name,
+                                        title = name,
                                         layerId = View.generateViewId(),
-                                        info = LayerTransformInfo(
+                                        transformInfo = LayerTransformInfo(
                                             imageWidth = min(data.width, activity.aspectRatio.width),
                                             aspectWidth = activity.aspectRatio.width
                                         )

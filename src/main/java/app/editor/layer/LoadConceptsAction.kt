@@ -2,7 +2,6 @@ package app.editor.layer
 
 import android.view.View
 import config.NetworkState
-import hh.q0
 import kotlinx.coroutines.delay
 import mapper.map
 import ixvelio.app.magiccut.data.template.Concept
@@ -25,7 +24,7 @@ class LoadConceptsAction(
         // Waits for editorInitialLoadingTime before adding any layers.
         delay(config.editorInitialLoadingTime)
 
-        concepts.q0().forEach { concept ->
+        concepts.forEach { concept ->
             if (concept.image != null) {
                 // Image concepts take priority; a concept with neither an image nor text adds
                 // nothing.
@@ -34,8 +33,8 @@ class LoadConceptsAction(
                 concept.text?.let { text ->
                     val layer = EditorMenuTextItem(
                         layerId = View.generateViewId(),
-                        data = text.map(),
-                        info = concept.position.let { position ->
+                        textItem = text.map(),
+                        transformInfo = concept.position.let { position ->
                             val measuredWidth = TextWidthCalculator.measureScaledWidth(
                                 activity,
                                 text.map(),
@@ -46,7 +45,7 @@ class LoadConceptsAction(
                             // flipping. Example: width 200, scale 1.5 and measured 100 give a
                             // scale of 3.
                             LayerTransformInfo(
-                                rotation360 = position.rotation360,
+                                rotation = position.rotation360,
                                 scaleX = (text.width * position.scale / measuredWidth)
                                         * position.sclX.sign,
                                 scaleY = (text.width * position.scale / measuredWidth)
@@ -57,7 +56,7 @@ class LoadConceptsAction(
                                 aspectWidth = activity.aspectRatio.width
                             )
                         },
-                        label = concept.label ?: text.content.orEmpty()
+                        title = concept.label ?: text.content.orEmpty()
                     )
                     activity.addLayer(layer, false, false)
                 }

@@ -12,7 +12,7 @@ import undostate.ResizeState;
 /**
  * Applies a resize returned by the resize screen and records it so it can be undone.
  */
-public final class ResizeResultCallback implements ActivityResultCallback {
+public final class ResizeResultCallback implements ActivityResultCallback<ActivityResult> {
     public final LayerEditorActivity activity;
 
     public ResizeResultCallback(LayerEditorActivity layerEditorActivity) {
@@ -20,7 +20,7 @@ public final class ResizeResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         Intent data = ((ActivityResult) result).getData();
         // A cancelled or empty result carries no data, so nothing is applied or recorded.
         if (data != null) {

@@ -34,19 +34,19 @@ internal suspend fun selectLayerDelayed(
         // Show the appropriate menu panel for the layer type
         when (updated) {
             is EditorMenuImageItem -> {
-                showMenuPanels(isImageMenuVisible = true)
+                showMenuPanels(showImageMenu = true)
                 binding.menuImage.setItem(updated)
                 binding.menuImage.scrollView?.scrollTo(0, 0)
             }
 
             is EditorMenuTextItem -> {
-                showMenuPanels(isTextMenuVisible = true)
+                showMenuPanels(showTextMenu = true)
                 binding.menuText.setItem(updated)
                 binding.menuText.scrollView?.scrollTo(0, 0)
             }
 
             is EditorMenuBackgroundItem -> {
-                showMenuPanels(isBackgroundMenuVisible = true)
+                showMenuPanels(showBackgroundMenu = true)
                 binding.menuBackground.setItem(updated)
                 binding.menuBackground.scrollView?.scrollTo(0, 0)
             }

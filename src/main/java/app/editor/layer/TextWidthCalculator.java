@@ -10,7 +10,7 @@ import java.util.List;
 import ixvelio.app.magiccut.data.template.AspectRatio;
 import ixvelio.app.magiccut.screen.editor.common.TextItem;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Measures how wide a text item renders, rescaled from screen pixels into the template's width
@@ -28,7 +28,7 @@ public abstract class TextWidthCalculator {
         CharSequence text = textView.getText();
         // Each line is measured on its own because the widest line, not the whole string, sets the
         // box width.
-        List<String> lines = StringUtils.split(text, new String[]{"\n"}, 0, 6);
+        List<String> lines = StringsKt.split(text, new String[]{"\n"}, false, 0);
 
         int maxLineWidth = 0;
         for (String line : lines) {

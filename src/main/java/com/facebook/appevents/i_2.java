@@ -55,4 +55,14 @@ public final class i_2 {
         Typeface typeface = font == 0 ? Typeface.DEFAULT : ResourcesCompat.getFont(textView.getContext(), font);
         textView.setTypeface(Typeface.create(typeface, textStyle));
     }
+
+    /**
+     * True when a layer is turned a quarter or three quarters round, so its width lies along the
+     * canvas's height and a horizontal flip must act on its height.
+     */
+    public static boolean m(android.view.View view) {
+        android.view.View target = view instanceof ui.layer.LayerWrapper ? ((ui.layer.LayerWrapper) view).getMainView() : view;
+        float rotation = ((target.getRotation() % 180f) + 180f) % 180f;
+        return rotation >= 45f && rotation <= 135f;
+    }
 }

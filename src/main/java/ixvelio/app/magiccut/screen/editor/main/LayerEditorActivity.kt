@@ -1,21 +1,19 @@
 package ixvelio.app.magiccut.screen.editor.main
 
-import app.editor.layer.ResizeLayersAction
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.b1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.d_2
+import app.editor.layer.AddTextResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
-import databinding.ImageEditorMainBinding
+import databinding.ActivityLayerEditorBinding as ImageEditorMainBinding
 import extensions.isNone
 import extensions.screenOpened
 import flows.collectWithLifecycle
@@ -27,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import layercopy.copyWith
+import layerutil.copyLayer
 import app.editor.layer.EditorActionHandler
 import app.editor.layer.EditorActionRunnable
 import app.editor.layer.EditorResultCallback
@@ -36,9 +34,13 @@ import app.editor.layer.LayerEditorClickListener
 import app.editor.layer.LayerMenuClickHandler
 import app.editor.layer.LayerPickResultListener
 import app.editor.layer.ResizeResultCallback
-import layereditor.TemplateSessionCache
-import layerstyle.isNone
-import menuitem.EditorMenuItem
+import app.editor.layer.TemplateCache
+import app.editor.layer.ApplyBackgroundAction
+import app.editor.layer.LoadConceptsAction
+import app.editor.layer.refreshLayerItems
+import app.editor.layer.selectLayerDelayed
+import storage.FileStorage
+import editormenu.EditorMenuItem
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Concept
@@ -53,15 +55,16 @@ import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
 import ixvelio.app.magiccut.screen.editor.main.model.UndoRedoLayerState
 import ixvelio.app.magiccut.screen.editor.main.preview.EditorPreviewView
+import ixvelio.app.magiccut.screen.editor.main.preview.LayerMorePopup
 import ixvelio.app.magiccut.screen.editor.resize.ResizeActivity
 import tracking.EditorTracker
 import tracking.backPressed
 import undo.createUndoState
-import views.setOnClick
+import viewutils.setOnClick
 
 class LayerEditorActivity : BaseActivity() {
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { viewModels<EditorViewModel>().value }
-    private val sessionSaver by lazy(LazyThreadSafetyMode.NONE) { TemplateSessionCache(application) }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { viewModels<EditorViewModel>().value }
+    val sessionSaver by lazy(LazyThreadSafetyMode.NONE) { TemplateCache(FileStorage(application)) }
     val tracker = EditorTracker
     val binding by lazy(LazyThreadSafetyMode.NONE) { ImageEditorMainBinding.inflate(layoutInflater) }
     lateinit var aspectRatio: AspectRatio
@@ -91,7 +94,7 @@ class LayerEditorActivity : BaseActivity() {
     override fun setupObservers() {
         super.setupObservers()
         collectWithLifecycle(
-            obtainViewModel().uiState.asStateFlow(),
+            obtainViewModel().saveState.asStateFlow(),
             this,
             Lifecycle.State.CREATED,
             EditorActionHandler(this, 0)
@@ -99,6 +102,8 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     override fun obtainViewModel(): EditorViewModel = viewModel
+
+    override fun getViewModel(): EditorViewModel = viewModel
 
     companion object {
 
@@ -117,7 +122,7 @@ class LayerEditorActivity : BaseActivity() {
         } else {
             // hasPendingChanges() true finishes at once; false asks for confirmation first. This
             // matches the save and clear rules in onPause and onStop.
-            if (obtainViewModel().hasPendingChanges()) {
+            if (obtainViewModel().isSaved()) {
                 finish()
             } else {
                 showConfirmDialog(
@@ -127,7 +132,7 @@ class LayerEditorActivity : BaseActivity() {
                     getString(R.string.common_cancel),
                     getString(R.string.common_sure),
                     EditorActionRunnable(this, 0),
-                    b1_2.v
+                    {}
                 )
             }
         }
@@ -145,13 +150,13 @@ class LayerEditorActivity : BaseActivity() {
         // Background and concept layers load in separate coroutines, so their order of completion
         // is not fixed.
         lifecycleScope.launch {
-            getLayerPreview().setTemplateBackground(background)
+            ApplyBackgroundAction(background, this@LayerEditorActivity)()
         }
         val concepts = template.concepts
         lifecycleScope.launch {
             // Template layers are added without undo entries or selection, so the initial load
             // cannot be undone.
-            concepts.forEach { addConceptLayer(it, false, false) }
+            LoadConceptsAction(concepts, this@LayerEditorActivity)()
         }
 
         binding.back.setOnClick(EditorActionHandler(this, 2))
@@ -166,18 +171,18 @@ class LayerEditorActivity : BaseActivity() {
             binding.redo.setOnClick(EditorActionHandler(this, 13))
 
 
-        binding.layerPreview.setOnSingTapListener(EditorActionHandler(this, 7))
+        binding.layerPreview.onSingTapListener = EditorActionHandler(this, 7)
 
-        binding.layerPreview.setOnDoubleTapListener(EditorActionHandler(this, 8))
+        binding.layerPreview.onDoubleTapListener = EditorActionHandler(this, 8)
 
-        binding.layerPreview.setOnTransformListener(LayerTransformListener(this, 5));
+        binding.layerPreview.onTransformListener = LayerTransformListener(this, 5)
 
-        binding.layerPreview.setOnTapReplaceCallback(EditorActionRunnable(this, 8))
-        binding.menu.updateLayoutParams {
-            height = binding.menu.maxHeight
+        binding.layerPreview.onTapReplaceCallback = EditorActionRunnable(this, 8)
+        binding.menuLayout.updateLayoutParams {
+            height = binding.menuLayout.maxHeight
         }
 
-        binding.addLayer.setOnClickListener(LayerEditorClickListener(this, 0))
+        binding.viewPreviewOuter.setOnClickListener(LayerEditorClickListener(this, 0))
         supportFragmentManager.setFragmentResultListener(
             "InsertNewLayerBottomSheetFragment",
             this,
@@ -188,10 +193,10 @@ class LayerEditorActivity : BaseActivity() {
             this,
             LayerPickResultListener(this, 1)
         )
-        binding.layerPreview.setDeleteCallback(EditorActionHandler(this, 3))
-        binding.layerPreview.setEditCallback(EditorActionHandler(this, 4))
-        binding.layerPreview.setMoreCallback(LayerMenuClickHandler(this, 1))
-        binding.menuMain.getLayerItemController().setCallbacks(LayerMenuClickHandler(this, 2))
+        binding.layerPreview.deleteCallback = EditorActionHandler(this, 3)
+        binding.layerPreview.editCallback = EditorActionHandler(this, 4)
+        binding.layerPreview.moreCallback = LayerMorePopup(LayerMenuClickHandler(this).onLayerMenuClicked)
+        binding.menuMain.getLayerItemController().setCallbacks(LayerMenuClickHandler(this).onItemClickListener(2))
         binding.menuMain.setDraggingListener(EditorActionRunnable(this, 4))
         binding.menuMain.setSwipeLeftListener(EditorActionHandler(this, 5))
         binding.menuMain.setInsertCallback(EditorActionRunnable(this, 5))
@@ -200,27 +205,22 @@ class LayerEditorActivity : BaseActivity() {
 
         binding.menuBackground.setDoneClickListener(LayerEditorClickListener(this, 3))
         binding.menuBackground.setReplaceColorCallback(EditorActionHandler(this, 1))
-        binding.menuBackground.setCallback(ResizeLayersAction(13, this, EditorActionRunnable(this, 3)))
+        binding.menuBackground.setCallback(LayerMenuClickHandler(this).onItemClickListener(13))
 
         binding.menuImage.setDoneClickListener(LayerEditorClickListener(this, 1))
-        binding.menuImage.setCallback(LayerMenuClickHandler(this, 0))
+        binding.menuImage.setCallback(LayerMenuClickHandler(this).onItemClickListener(0))
 
         binding.menuText.setDoneClickListener(LayerEditorClickListener(this, 2))
-        binding.menuText.setColorCallback(LayerMenuClickHandler(this, 5))
-        binding.menuText.setCallback(LayerMenuClickHandler(this, 6))
-        binding.subMenuShadow.setCallback(
-                LayerMenuClickHandler(
-                    this,
-                    4
-                )
-            )
-        binding.subMenuShadow.setDoneClickListener(EditorActionHandler(this, 10))
-        binding.subMenuOutline.setCallback(LayerMenuClickHandler(this, 3))
+        binding.menuText.setColorCallback(LayerMenuClickHandler(this).onTextColorChanged)
+        binding.menuText.setCallback(LayerMenuClickHandler(this).onItemClickListener(6))
+        binding.subMenuShadow.callback = LayerMenuClickHandler(this).onTextShadowChanged
+        binding.subMenuShadow.setDoneClickListener { getLayerPreview().selectedLayerId?.let(::findLayerById)?.let(EditorActionHandler(this, 10)) }
+        binding.subMenuOutline.callback = LayerMenuClickHandler(this).onTextStrokeChanged
 
-        binding.subMenuOutline.setDoneClickListener(EditorActionHandler(this, 6))
-        binding.subMenuTransform.setCallback(LayerMenuClickHandler(this, 7))
+        binding.subMenuOutline.setDoneClickListener { getLayerPreview().selectedLayerId?.let(::findLayerById)?.let(EditorActionHandler(this, 6)) }
+        binding.subMenuTransform.callback = LayerMenuClickHandler(this).onItemClickListener(7)
 
-        binding.subMenuTransform.setDoneClickListener(EditorActionHandler(this, 11))
+        binding.subMenuTransform.setDoneClickListener { getLayerPreview().selectedLayerId?.let(::findLayerById)?.let(EditorActionHandler(this, 11)) }
         tracker.screenOpened().log()
     }
 
@@ -249,13 +249,13 @@ class LayerEditorActivity : BaseActivity() {
         // replaced yet; null counts as false for both.
         val isReplaceable =
             concept.isReplaceable == true && concept.wasReplaced != true
-        insertLayer(
+        addLayer(
             item = EditorMenuImageItem(
                 uri = uri,
                 shadow = shadowAttr,
                 outline = outline,
-                viewId = viewId,
-                transform = transform,
+                layerId = viewId,
+                transformInfo = transform,
                 title = label,
                 isSample = isReplaceable
             ),
@@ -264,15 +264,15 @@ class LayerEditorActivity : BaseActivity() {
         )
     }
 
-    fun newBackgroundItem(): EditorMenuBackgroundItem {
-        val backgroundId = getLayerPreview().backgroundId
+    fun createBackgroundItem(): EditorMenuBackgroundItem {
+        val backgroundId = getLayerPreview().getBackgroundId()
         val title = getString(R.string.common_background)
         return EditorMenuBackgroundItem(title = title, layerId = backgroundId)
     }
 
     fun showNewLayerDialog(item: EditorMenuImageItem?) {
         selectedImageItem = item
-        binding.menu.setHeightToMiddle(b1_2.x)
+        binding.menuLayout.setHeightToMiddle {}
         // With a null item the dialog adds a new layer; otherwise it replaces selectedImageItem.
         val isNewLayer = item == null
         NewLayerDialog().apply {
@@ -283,14 +283,14 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     fun showAddLayerSheet() {
-        binding.menu.setHeightToMiddle(b1_2.w)
+        binding.menuLayout.setHeightToMiddle {}
         InsertLayerSheet().apply {
             callback = EditorActionRunnable(this@LayerEditorActivity, 1)
             show(supportFragmentManager, null)
         }
     }
 
-    fun onLayerOptionClick(view: View, item: EditorMenuItem) {
+    fun handleLayerMenuClick(view: View, item: EditorMenuItem) {
         when (view.id) {
             R.id.btn_outline -> {
                 val outlineView = binding.subMenuOutline
@@ -304,20 +304,20 @@ class LayerEditorActivity : BaseActivity() {
 
             R.id.btn_reset -> {
                 // Nothing to reset when the layer has no shadow, no outline and is unlocked
-                if (item.shadow.isNone() && item.outline.isNone() && !item.isLocked) return
+                if (item.shadow.isNone && item.outline.isNone && !item.isLocked) return
                 val transform = getLayerPreview().getTransformInfo(item.layerId)
                 // Reading the live transform means the undo snapshot keeps the layer's current
                 // position, not the one saved in the item.
-                val originalItem = findLayerById(item.layerId)?.copyWith(transform = transform)
+                val originalItem = findLayerById(item.layerId)?.copyLayer(transformInfo = transform)
                     ?: return
 
                 val updatedItem = originalItem
-                    .copyWith(
+                    .copyLayer(
                         isLocked = false, isShow = true,
                         shadow = LayerShadow.None,
                         outline = LayerOutline.None)
 
-                applyLayerUpdate(oldItem = originalItem, newItem = updatedItem, true, true)
+                applyLayerUpdate(old = originalItem, new = updatedItem, true, true)
             }
 
             R.id.btn_shadow -> {
@@ -336,7 +336,7 @@ class LayerEditorActivity : BaseActivity() {
                 // If the preview has no transform for the layer, the transform menu does not open.
                 val transform = getLayerPreview().getTransformInfo(item.layerId) ?: return
                 binding.subMenuTransform.binding.scrollView.scrollTo(0, 0)
-                binding.subMenuTransform.setItem(item.copyWith(transform = transform))
+                binding.subMenuTransform.setItem(item.copyLayer(transformInfo = transform))
                 showSubMenus(showTransformMenu = true)
             }
 
@@ -344,7 +344,7 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    fun insertLayer(item: EditorMenuItem, record: Boolean = true, select: Boolean = true) {
+    fun addLayer(item: EditorMenuItem, record: Boolean = true, select: Boolean = true) {
         getLayerPreview().addLayer(item)
         binding.menuMain.addLayer(item, null)
         if (record) {
@@ -368,7 +368,7 @@ class LayerEditorActivity : BaseActivity() {
         supportFragmentManager.setFragmentResultListener(
             "AddTextDialogFragment",
             this,
-            d_2(2, textItem, this)
+            AddTextResultListener(textItem, this)
         )
 
         addTextDialogFragment.show(supportFragmentManager, null)
@@ -379,8 +379,8 @@ class LayerEditorActivity : BaseActivity() {
         lifecycleScope.launch {
             // The aspect ratio field and the container are updated inside the coroutine, after the
             // menu has been reset.
-            aspectRatio = data.aspectRatio
-            binding.layerContainer.setAspectRatio(data.aspectRatio)
+            aspectRatio = data.targetRatio
+            binding.layerPreviewContainer.setAspectRatio(data.targetRatio)
             updateTapToReplace()
         }
     }
@@ -389,8 +389,8 @@ class LayerEditorActivity : BaseActivity() {
         super.onPause()
         // The session is saved only when hasPendingChanges() is false. It runs on a scope not tied
         // to the lifecycle, so the save can finish after the activity stops.
-        if (!obtainViewModel().hasPendingChanges()) CoroutineScope(Dispatchers.Main).launch {
-            sessionSaver.saveSession(this@LayerEditorActivity)
+        if (!obtainViewModel().isSaved()) CoroutineScope(Dispatchers.Main).launch {
+            refreshLayerItems()
         }
     }
 
@@ -398,14 +398,14 @@ class LayerEditorActivity : BaseActivity() {
         super.onStop()
         // Clears the cached session under the opposite condition to onPause, or when isDirty is
         // set, so a stale session is not restored later.
-        if (obtainViewModel().hasPendingChanges() || isDirty) sessionSaver.clearCache()
+        if (obtainViewModel().isSaved() || isDirty) sessionSaver.clearCache()
     }
 
     fun setAspectRatio(ratio: AspectRatio) {
         // aspectRatio must be set before addConceptLayer runs, which reads aspectRatio.width. The
         // layout ratio string looks like "9:16".
         aspectRatio = ratio
-        val container = binding.layerContainer
+        val container = binding.layerPreviewContainer
         container.setAspectRatio(ratio)
         container.updateLayoutParams<ConstraintLayout.LayoutParams> {
             dimensionRatio = "${ratio.width}:${ratio.height}"
@@ -425,20 +425,20 @@ class LayerEditorActivity : BaseActivity() {
             is EditorMenuImageItem -> item.copy(
                 uri = item.uri,
                 title = item.title,
-                viewId = View.generateViewId(),
-                transform = newTransform
+                layerId = View.generateViewId(),
+                transformInfo = newTransform
             )
 
             is EditorMenuTextItem -> item.copy(
-                viewId = View.generateViewId(),
+                layerId = View.generateViewId(),
                 textItem = item.textItem,
-                transform = newTransform
+                transformInfo = newTransform
             )
 
             else -> return
         }
 
-        insertLayer(duplicatedItem, true, true)
+        addLayer(duplicatedItem, true, true)
     }
 
     fun updateLayerProperties(
@@ -456,19 +456,19 @@ class LayerEditorActivity : BaseActivity() {
         val original = findLayerById(layerId)
             ?: return null
 
-        val originalItem = original.copyWith(transform = transform)
+        val originalItem = original.copyLayer(transformInfo = transform)
 
         val updatedItem = originalItem
-            .copyWith(isLocked, isVisible, shadow, outline, null)
+            .copyLayer(isLocked, isVisible, shadow, outline, null)
 
         // The menu list is refreshed before the preview setters. Only the properties passed as
         // non-null are pushed to the preview.
         getLayerController().refreshLayer(updatedItem)
 
-        isLocked?.let { getLayerPreview().setLocked(layerId, it) }
-        isVisible?.let { getLayerPreview().setVisible(layerId, it) }
-        shadow?.let { getLayerPreview().setShadow(layerId, it) }
-        outline?.let { getLayerPreview().setOutline(layerId, it) }
+        isLocked?.let { getLayerPreview().setLayerEnabled(layerId, it) }
+        isVisible?.let { getLayerPreview().setLayerVisible(layerId, it) }
+        shadow?.let { getLayerPreview().setLayerShadow(layerId, it) }
+        outline?.let { getLayerPreview().setLayerOutline(layerId, it) }
 
         // Returns the pair (before, after) so callers can record an undo step from it.
         return originalItem to updatedItem
@@ -508,8 +508,8 @@ class LayerEditorActivity : BaseActivity() {
             {
                 // A new action clears the redo list, because redo entries after a fresh edit no
                 // longer apply.
-                undoList.add(state)
-                redoList.clear()
+                undoStack.add(state)
+                redoStack.clear()
             }
         }
         updateUndoRedoButtons()
@@ -572,7 +572,7 @@ class LayerEditorActivity : BaseActivity() {
             // layer back where it was.
             val t = getLayerPreview().getTransformInfo(item.layerId) ?: return
             val indexOf = getLayerController().indexOf(item)
-            recordUndoState(createUndoState(item.copyWith(transform = t), LayerAction.REMOVE, itemPosition = indexOf))
+            recordUndoState(createUndoState(item.copyLayer(transformInfo = t), LayerAction.REMOVE, itemPosition = indexOf))
         }
         getLayerController().removeLayer(item)
         getLayerPreview().removeLayer(item.layerId)
@@ -582,14 +582,14 @@ class LayerEditorActivity : BaseActivity() {
     //: endregion
 
     fun updateUndoRedoButtons() {
-        binding.undo.isEnabled = obtainViewModel().undoRedoStack.undoList.isNotEmpty()
-        binding.redo.isEnabled = obtainViewModel().undoRedoStack.redoList.isNotEmpty()
+        binding.undo.isEnabled = obtainViewModel().undoRedoStack.undoStack.isNotEmpty()
+        binding.redo.isEnabled = obtainViewModel().undoRedoStack.redoStack.isNotEmpty()
     }
 
-    fun syncLayerOrder() {
+    fun updatePreviewLayerIds() {
         // Layer items are listed top-first while the preview expects bottom-first ids, so the list
         // is reversed before reordering.
-        getLayerPreview().reorderLayers(getLayerItems().reversed().map { it.layerId })
+        getLayerPreview().bringLayersToFront(ArrayList(getLayerItems().reversed().map { it.layerId }))
     }
 
     fun updateTapToReplace() {
@@ -605,9 +605,21 @@ class LayerEditorActivity : BaseActivity() {
      */
     fun findLayerById(layerId: Int): EditorMenuItem? {
         return if (getLayerController().backgroundItem.layerId == layerId) getLayerController().backgroundItem
-        else getLayerItems().first { it.layerId == layerId }
+        else getLayerItems().firstOrNull { it.layerId == layerId }
     }
 
+
+    @get:JvmName("layerItemsOf")
+    val layerItems: List<EditorMenuItem>
+        get() = getLayerItems()
+
+    @get:JvmName("layerControllerOf")
+    val layerController: EditorMainMenuEpoxyController
+        get() = getLayerController()
+
+    @get:JvmName("layerPreviewOf")
+    val layerPreview: EditorPreviewView
+        get() = getLayerPreview()
 
     fun getLayerItems(): List<EditorMenuItem> = binding.menuMain.getLayerItemController().items
 
@@ -620,33 +632,32 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     fun buildBackgroundItem(): EditorMenuBackgroundItem {
-        return getLayerController().backgroundItem.copy(backgroundTransformInfo = getLayerPreview().backgroundTransformInfo)
+        return getLayerController().backgroundItem.copy(transformInfo = getLayerPreview().getBackgroundTransformInfo())
     }
 
-    fun selectLayer(layerId: Int, select: Boolean) {
+    fun selectLayer(layerId: Int, forced: Boolean) {
         lifecycleScope.launch {
-            if (select) getLayerPreview().selectLayer(layerId)
-            else getLayerPreview().deselectLayer(layerId)
+            selectLayerDelayed(forced, this@LayerEditorActivity, layerId)
         }
     }
 
     fun applyLayerUpdate(
-        oldItem: EditorMenuItem? = null,
-        newItem: EditorMenuItem,
-        record: Boolean = oldItem != null,
-        refreshPreview: Boolean = true
+        old: EditorMenuItem? = null,
+        new: EditorMenuItem,
+        allowUndo: Boolean = old != null,
+        allowMerge: Boolean = true
     ) {
-        getLayerPreview().updateLayer(newItem)
-        binding.menuMain.getLayerItemController().refreshLayer(newItem)
+        getLayerPreview().updateLayer(new)
+        binding.menuMain.getLayerItemController().refreshLayer(new)
         // An update is recorded only when something really changed. Equal old and new items add no
         // undo entry and so do not clear the redo list.
-        if (record && oldItem != null && oldItem != newItem) {
-            recordUndoState(createUndoState(newItem, LayerAction.UPDATE, oldItem))
+        if (allowUndo && old != null && old != new) {
+            recordUndoState(createUndoState(new, LayerAction.UPDATE, old))
         }
-        if (refreshPreview) {
+        if (allowMerge) {
             // "refreshPreview" here re-selects the updated layer. Selection runs in a coroutine,
             // so it happens after this method returns.
-            selectLayer(newItem.layerId, true)
+            selectLayer(new.layerId, true)
         }
     }
 

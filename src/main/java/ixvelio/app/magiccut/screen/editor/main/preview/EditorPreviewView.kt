@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import viewutils.isTurnedSideways
+import com.facebook.appevents.i_2
 import dimens.dpToPx
 import editormenu.EditorMenuItem
 import kotlinx.coroutines.launch
@@ -193,7 +193,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // When i_2.m(view) is true, the axes are swapped, so a horizontal flip negates scaleY
         // instead of scaleX.
         layerView.setTransform(
-            if (isTurnedSideways(view)) {
+            if (i_2.m(view)) {
                 transformInfo.copy(scaleY = -transformInfo.scaleY)
             } else {
                 transformInfo.copy(scaleX = -transformInfo.scaleX)
@@ -206,13 +206,18 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val layerView = view as? LayerView ?: return
         val transformInfo = layerView.transformInfo ?: return
         layerView.setTransform(
-            if (isTurnedSideways(view)) {
+            if (i_2.m(view)) {
                 transformInfo.copy(scaleX = -transformInfo.scaleX)
             } else {
                 transformInfo.copy(scaleY = -transformInfo.scaleY)
             }
         )
     }
+
+    fun getTransformInfo(id: Int): LayerTransformInfo? = getLayerTransformInfo(id)
+
+    val selectedLayerId: Int?
+        get() = multiTouchListener.selectedView?.id
 
     fun getLayerTransformInfo(id: Int): LayerTransformInfo? {
         val view = layerContainerView.findViewById<View>(id)

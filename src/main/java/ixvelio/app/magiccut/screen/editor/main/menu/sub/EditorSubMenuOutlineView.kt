@@ -83,8 +83,11 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet) : Constrai
         }
     }
 
-    val selectedOutline: LayerOutline
+    var selectedOutline: LayerOutline
         get() = outline
+        set(value) {
+            outline = value
+        }
 
     private var defaultOutline: LayerOutline = LayerOutline.Default
 

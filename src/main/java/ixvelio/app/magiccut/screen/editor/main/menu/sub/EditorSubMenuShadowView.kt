@@ -120,8 +120,11 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet) : Constrain
         }
     }
 
-    val selectedShadow: LayerShadow
+    var selectedShadow: LayerShadow
         get() = shadow
+        set(value) {
+            shadow = value
+        }
 
     private var defaultShadow: LayerShadow = LayerShadow.BelowRight
 

@@ -1,0 +1,107 @@
+package base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import app.background.BaseViewModel;
+import app.dialog.CommonDialog;
+import app.dialog.DialogAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The app's activities: a view model, and a blocking message while work runs. */
+public abstract class BaseActivity extends AppCompatActivity {
+    /** The message dialog on screen, if any. */
+    public DialogFragment dialogFragment;
+
+    public BaseViewModel getViewModel() {
+        return null;
+    }
+
+    /** The screen's view model, as the screen's own code asks for it. */
+    public BaseViewModel obtainViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupObservers();
+    }
+
+    /** Starts collecting the view model's state; called once from onCreate. */
+    public void setupObservers() {
+    }
+
+    /** Asks to confirm: the primary button (ok) runs onConfirm, the secondary (cancel) onCancel. */
+    public void showConfirmDialog(int icon, String title, String message, String cancel, String ok,
+            Function0<Unit> onConfirm, Function0<Unit> onCancel) {
+        CommonDialog dialog = new CommonDialog();
+        dialog.iconRes = icon;
+        dialog.title = title;
+        dialog.message = message;
+        dialog.primaryAction = new DialogAction() {
+            @Override
+            public String getLabel() {
+                return ok;
+            }
+
+            @Override
+            public void onSelected(Dialog selected) {
+                onConfirm.invoke();
+            }
+        };
+        dialog.secondaryAction = new DialogAction() {
+            @Override
+            public String getLabel() {
+                return cancel;
+            }
+
+            @Override
+            public void onSelected(Dialog selected) {
+                onCancel.invoke();
+            }
+        };
+        dialog.show(getSupportFragmentManager(), "confirm");
+    }
+
+    /** Shows a blocking message with a progress wheel, in place of the one on screen. */
+    public void showMessage(String message) {
+        if (dialogFragment != null) {
+            dialogFragment.dismissAllowingStateLoss();
+        }
+        MessageDialog dialog = new MessageDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        dialog.setArguments(arguments);
+        dialog.setCancelable(false);
+        dialogFragment = dialog;
+        dialog.show(getSupportFragmentManager(), null);
+    }
+
+    /** The host's primary action besides its main button; none by default. */
+    public void onPrimaryButtonClick() {
+    }
+
+    public static final class MessageDialog extends DialogFragment {
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            LinearLayout content = new LinearLayout(requireContext());
+            int padding = (int) (24 * getResources().getDisplayMetrics().density);
+            content.setPadding(padding, padding, padding, padding);
+            content.addView(new ProgressBar(requireContext()));
+            TextView text = new TextView(requireContext());
+            text.setText(requireArguments().getString("message"));
+            text.setPadding(padding, 0, 0, 0);
+            content.addView(text);
+            return new AlertDialog.Builder(requireContext()).setView(content).create();
+        }
+    }
+}

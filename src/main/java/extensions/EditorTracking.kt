@@ -1,0 +1,6 @@
+package extensions
+
+import tracking.EditorTracker
+import tracking.TrackingEvent
+
+fun EditorTracker.screenOpened() = TrackingEvent("TEMPLATE_EDITOR_LAUNCH")

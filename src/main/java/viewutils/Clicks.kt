@@ -1,0 +1,7 @@
+package viewutils
+
+import android.view.View
+
+fun View.setOnClick(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}
