@@ -125,7 +125,7 @@ class AddTextDialogFragment : DialogFragment() {
         binding.gravityCenter.setOnClick(AddTextClickHandler(this, 3))
         binding.gravityStart.setOnClick(AddTextClickHandler(this, 4))
         binding.gravityEnd.setOnClick(AddTextClickHandler(this, 5))
-        binding.sliderTextSize.a(SliderChangeListener(0, this))
+        binding.sliderTextSize.addOnChangeListener(SliderChangeListener(0, this))
         editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!openAllStyle) {
                 // While the full style grid is open, focus changes must not swap the bottom panels

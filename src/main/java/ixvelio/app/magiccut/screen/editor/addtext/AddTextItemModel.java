@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import la.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.f_2;
+import oc.HashUtils;
 
 import ixvelio.app.magiccut.screen.editor.common.TextItem;
 
@@ -33,25 +34,25 @@ public final class AddTextItemModel extends EpoxyModel implements GeneratedModel
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         AddTextItemView view = (AddTextItemView) object;
         // Throws if the model was changed after it was added to the controller, since its hash
         // would no longer match the diffed one.
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         AddTextItemView view = (AddTextItemView) object;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // applyProps runs after every attribute has been set, so the view can apply them together.
         view.applyProps();
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // The check comes after d(), so a model missing its item is still added before the
         // exception is thrown.
         if (!assignedFlags.get(0)) {
@@ -60,7 +61,7 @@ public final class AddTextItemModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final void e(EpoxyModel previous, Object object) {
+    public final void bind(Object object, EpoxyModel previous) {
         AddTextItemView view = (AddTextItemView) object;
         if ((previous instanceof AddTextItemModel) == false) {
             view.setClickListener(this.clickListener);
@@ -84,6 +85,25 @@ public final class AddTextItemModel extends EpoxyModel implements GeneratedModel
         }
     }
 
+    public final AddTextItemModel item(TextItem item) {
+        assignedFlags.set(0);
+        onMutation();
+        this.item = item;
+        return this;
+    }
+
+    public final AddTextItemModel itemSelected(boolean itemSelected) {
+        onMutation();
+        this.itemSelected = itemSelected;
+        return this;
+    }
+
+    public final AddTextItemModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (object == this) return true;
@@ -99,7 +119,7 @@ public final class AddTextItemModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         AddTextItemView view = (AddTextItemView) object;
         view.setClickListener(this.clickListener);
         view.setItemSelected(this.itemSelected);
@@ -107,9 +127,9 @@ public final class AddTextItemModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
-        a_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AddTextItemView view = new AddTextItemView(context, null);
         // -2 is wrap_content for both width and height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -119,7 +139,7 @@ public final class AddTextItemModel extends EpoxyModel implements GeneratedModel
     @Override
     public final int hashCode() {
         // Starts from the base model's hash
-        int result = f_2.i(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         // The item hash is added without a prior multiply by 31, so it mixes into whatever the
         // helper returned.
         result = result + (item != null ? item.hashCode() : 0);
@@ -129,30 +149,30 @@ public final class AddTextItemModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // The view is built in h(), so no layout resource id exists for this model.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int width) {
+    public final int getSpanSize(int width, int position, int itemCount) {
         // The model spans as many columns as the grid offers, so it takes a full row.
         return width;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         AddTextItemView view = (AddTextItemView) object;
         // Drops the listener on unbind so a recycled view does not keep a callback into the old
         // screen.

@@ -5,9 +5,10 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import oc.f_2;
+import oc.HashUtils;
 
 /**
  * Epoxy model for the "see all" tile; its only attribute is an optional click listener.
@@ -16,28 +17,28 @@ public final class AddTextShowAllItemModel extends EpoxyModel implements Generat
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         AddTextStyleSeeAllItemView view = (AddTextStyleSeeAllItemView) object;
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
+    public final void handlePostBind(Object object, int position) {
         AddTextStyleSeeAllItemView view = (AddTextStyleSeeAllItemView) object;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // Runs after e()/f() have stored the listener, and passes it to the view's own click
         // handling.
         view.setOnClickListener(view.getClickListener());
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void e(EpoxyModel previous, Object object) {
+    public final void bind(Object object, EpoxyModel previous) {
         AddTextStyleSeeAllItemView view = (AddTextStyleSeeAllItemView) object;
         if ((previous instanceof AddTextShowAllItemModel) == false) {
             view.setClickListener(this.clickListener);
@@ -49,6 +50,12 @@ public final class AddTextShowAllItemModel extends EpoxyModel implements Generat
                 view.setClickListener(this.clickListener);
             }
         }
+    }
+
+    public final AddTextShowAllItemModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
     }
 
     @Override
@@ -64,13 +71,13 @@ public final class AddTextShowAllItemModel extends EpoxyModel implements Generat
     }
 
     @Override
-    public final void f(Object object) {
+    public final void bind(Object object) {
         AddTextStyleSeeAllItemView view = (AddTextStyleSeeAllItemView) object;
         view.setClickListener(this.clickListener);
     }
 
     @Override
-    public final View h(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         final AddTextStyleSeeAllItemView view = new AddTextStyleSeeAllItemView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         return view;
@@ -79,35 +86,35 @@ public final class AddTextShowAllItemModel extends EpoxyModel implements Generat
     @Override
     public final int hashCode() {
         // Starts from the base model's hash
-        int result = f_2.i(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         // Adds 1 only when a listener is present, consistent with equals.
         result = result + (clickListener != null ? 1 : 0);
         return result;
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int width) {
+    public final int getSpanSize(int width, int position, int itemCount) {
         return width;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void r(Object object) {
+    public final void unbind(Object object) {
         AddTextStyleSeeAllItemView view = (AddTextStyleSeeAllItemView) object;
         // Clears the stored listener on unbind; the one set on the view in b() stays until the
         // next bind.
