@@ -12,10 +12,8 @@ import state.ErrorState
 
 open class BaseActivity : AppCompatActivity() {
 
-    open fun getViewModel(): BaseViewModel? = null
-
     /** The screen's view model, as the screen's own code asks for it. */
-    open fun obtainViewModel(): BaseViewModel? = getViewModel()
+    open fun obtainViewModel(): BaseViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

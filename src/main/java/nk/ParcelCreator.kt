@@ -3,6 +3,7 @@ package nk
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import ixvelio.app.magiccut.data.editor.stock.StockPhotoItem
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Attributes
 import ixvelio.app.magiccut.data.template.Background
@@ -117,6 +118,7 @@ class ParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         18 -> ResizeActivity.ResizeResult(
             AspectRatio.CREATOR.createFromParcel(p), AspectRatio.CREATOR.createFromParcel(p), p.readString()!!
         )
+        19 -> StockPhotoItem(p.readString(), p.readString()!!, p.readInt())
         else -> throw IllegalArgumentException("kind $kind")
     }
 

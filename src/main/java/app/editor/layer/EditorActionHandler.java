@@ -34,7 +34,7 @@ import undostate.ResizeState;
  * One lambda class serving many editor callbacks, chosen by actionType; invoke casts its argument
  * to the type each case expects.
  */
-public final class EditorActionHandler extends Lambda implements Function1<Object, Unit> {
+public final class EditorActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LayerEditorActivity activity;
     public final int actionType;
 

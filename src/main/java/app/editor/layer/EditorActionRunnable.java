@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Argumentless lambda class whose work is chosen by actionType; invoke always just calls run.
  */
-public final class EditorActionRunnable extends Lambda implements Function0<Unit> {
+public final class EditorActionRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final LayerEditorActivity activity;
     public final int actionType;
 

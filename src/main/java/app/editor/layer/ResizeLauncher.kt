@@ -10,7 +10,7 @@ internal suspend fun LayerEditorActivity.launchResize() {
     val compositeBitmap = layerPreview.exportLayers()
 
     // If saving the bitmap yields no uri, the resize screen is not opened.
-    val uri = obtainViewModel().saveBitmap(compositeBitmap) ?: return
+    val uri = viewModel.saveBitmap(compositeBitmap) ?: return
     val resizeData = ResizeActivity.ResizeData(aspectRatio, buildBackgroundItem(), uri)
     val intent = Intent(this, ResizeActivity::class.java).putExtra("data", resizeData)
     resizeLauncher.launch(intent)

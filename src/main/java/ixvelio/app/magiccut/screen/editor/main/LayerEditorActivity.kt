@@ -103,8 +103,6 @@ class LayerEditorActivity : BaseActivity() {
 
     override fun obtainViewModel(): EditorViewModel = viewModel
 
-    override fun getViewModel(): EditorViewModel = viewModel
-
     companion object {
 
         const val DEFAULT_INDEX = 0
@@ -145,7 +143,7 @@ class LayerEditorActivity : BaseActivity() {
         // The template extra is required; if it is missing this throws.
         val template = intent.getParcelableExtra<Template>("data")!!
 
-        setAspectRatio(template.aspectRatio)
+        updateAspectRatio(template.aspectRatio)
         val background = template.background
         // Background and concept layers load in separate coroutines, so their order of completion
         // is not fixed.
@@ -359,8 +357,8 @@ class LayerEditorActivity : BaseActivity() {
     fun openAddTextDialog(textItem: EditorMenuTextItem? = null, styleItems: Boolean = false) {
         val customTextStyle = textItem?.textItem
         val addTextDialogFragment = AddTextDialogFragment().apply {
-            this.styleItems = styleItems
-            if (customTextStyle != null) this.selectedStylePref = customTextStyle
+            this.openAllStyle = styleItems
+            if (customTextStyle != null) this.selectedStyle = customTextStyle
         }
 
         // The listener is registered again on each open with the current textItem, so the result
@@ -401,7 +399,7 @@ class LayerEditorActivity : BaseActivity() {
         if (obtainViewModel().isSaved() || isDirty) sessionSaver.clearCache()
     }
 
-    fun setAspectRatio(ratio: AspectRatio) {
+    fun updateAspectRatio(ratio: AspectRatio) {
         // aspectRatio must be set before addConceptLayer runs, which reads aspectRatio.width. The
         // layout ratio string looks like "9:16".
         aspectRatio = ratio
