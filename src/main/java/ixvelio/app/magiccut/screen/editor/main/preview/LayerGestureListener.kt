@@ -6,6 +6,9 @@ import android.view.View
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.screen.editor.main.preview.layer.LayerLayout
 import ui.layer.LayerWrapper
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sin
 
 /**
  * Finds the layer under a touch and reports taps on it to the preview's tap listeners; onStart
@@ -28,11 +31,13 @@ class LayerGestureListener(
             if (child === layout.backgroundView || child.visibility != View.VISIBLE) continue
             val target = (child as? LayerWrapper)?.mainView ?: child
             if (target.width == 0) continue
-            val point = floatArrayOf(x - target.left - target.translationX, y - target.top - target.translationY)
-            val inverse = android.graphics.Matrix()
-            target.matrix.invert(inverse)
-            inverse.mapPoints(point)
-            if (point[0] >= 0 && point[1] >= 0 && point[0] <= target.width && point[1] <= target.height) return child
+            // The point seen from the layer's center, turned back and unscaled.
+            val dx = x - (target.x + target.width / 2f)
+            val dy = y - (target.y + target.height / 2f)
+            val angle = Math.toRadians(target.rotation.toDouble())
+            val localX = ((dx * cos(angle) + dy * sin(angle)) / target.scaleX).toFloat()
+            val localY = ((-dx * sin(angle) + dy * cos(angle)) / target.scaleY).toFloat()
+            if (abs(localX) <= target.width / 2f && abs(localY) <= target.height / 2f) return child
         }
         return layout.backgroundView
     }
