@@ -3,8 +3,8 @@ package app.editor.layer;
 import java.util.Collection;
 import java.util.Iterator;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for toConcepts, keeping the collection and iterator so the loop resumes where it

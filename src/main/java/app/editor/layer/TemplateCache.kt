@@ -33,12 +33,12 @@ import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
 
 class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
     
-    private suspend fun resolveUriPath(uri: Uri?): String {
+    suspend fun resolveUriPath(uri: Uri?): String {
         // An unresolvable or null uri yields an empty path rather than failing.
         return storage.resolve(uri)?.path ?: ""
     }
     
-    private suspend fun toBackground(data: EditorMenuBackgroundItem): Background {
+    suspend fun toBackground(data: EditorMenuBackgroundItem): Background {
         // The background image is null when the item has no uri, leaving only position and color.
         val image = data.uri?.let { uri ->
             val path = resolveUriPath(uri)
@@ -52,7 +52,7 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
         )
     }
     
-    private suspend fun imageItemToConcept(data: EditorMenuImageItem): Concept {
+    suspend fun imageItemToConcept(data: EditorMenuImageItem): Concept {
         val image = Image(
             path = resolveUriPath(data.uri),
             width = data.transformInfo.imageWidth,
@@ -69,7 +69,7 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
         )
     }
     
-    private suspend fun toConcepts(data: List<EditorMenuItem>): List<Concept> {
+    suspend fun toConcepts(data: List<EditorMenuItem>): List<Concept> {
         // Items that are neither text nor image are dropped, so the concept list can be shorter
         // than the input.
         return data.mapNotNull {

@@ -6,10 +6,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
-import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
+import app.layer.DrawableTarget
 import app.util.BitmapUtils
 import coil.imageLoader
 import coil.request.ImageRequest
@@ -57,11 +57,7 @@ class LayerBackgroundView @JvmOverloads constructor(context: Context, attrs: Att
             uri = item.uri
             bitmap = null
             item.uri?.let {
-                context.imageLoader.enqueue(ImageRequest.Builder(context).data(it).target { drawable ->
-                    val loaded = (drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)
-                    aspectRatio = loaded.width.toFloat() / loaded.height
-                    setImageBitmap(loaded)
-                }.build())
+                context.imageLoader.enqueue(ImageRequest.Builder(context).data(it).target(DrawableTarget(this)).build())
             }
         }
         invalidate()
