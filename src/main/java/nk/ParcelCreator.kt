@@ -3,6 +3,7 @@ package nk
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import ixvelio.app.magiccut.data.editor.stock.StockPhotoItem
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Attributes
 import ixvelio.app.magiccut.data.template.Background
@@ -20,6 +21,7 @@ import ixvelio.app.magiccut.screen.editor.common.TextItem
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
+import ixvelio.app.magiccut.screen.editor.resize.ResizeActivity
 
 /**
  * One Parcelable.Creator for the editor's data classes; each kind reads the fields in the order
@@ -108,6 +110,15 @@ class ParcelCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
         14 -> LayerOutline(p.readInt(), p.readInt(), p.readFloat())
         15 -> LayerShadow(p.readInt(), p.readInt(), p.readFloat(), p.readFloat(), p.readFloat(), p.readInt())
         16 -> AspectRatio(p.readInt(), p.readInt())
+        17 -> ResizeActivity.ResizeData(
+            AspectRatio.CREATOR.createFromParcel(p),
+            EditorMenuBackgroundItem.CREATOR.createFromParcel(p),
+            p.readParcelable(Uri::class.java.classLoader)!!
+        )
+        18 -> ResizeActivity.ResizeResult(
+            AspectRatio.CREATOR.createFromParcel(p), AspectRatio.CREATOR.createFromParcel(p), p.readString()!!
+        )
+        19 -> StockPhotoItem(p.readString(), p.readString()!!, p.readInt())
         else -> throw IllegalArgumentException("kind $kind")
     }
 
