@@ -6,37 +6,37 @@ import android.os.Parcelable;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.u_2;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
-import base.BaseTemplateActivity;
+import ixvelio.app.magiccut.screen.home.BaseTemplateActivity;
 
 import category.CategoryLayouts;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import databinding.TemplateListBinding;
 
-import dimens.DimensionUtils;
+import dimension.DimensionUtils;
 
 import extensions.ViewUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
-import lang.Pair;
-
-import res.ColorRes;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.HomeTemplateCategory;
 
-import strings.LifecycleScopes;
+import resource.LocalizedTitleKt;
 
 import templatelist.ListActionListener;
 
@@ -57,7 +57,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         Lazy bindingLazy;
         // Binding is created on first access and never shared across threads, so the
         // unsynchronized lazy mode is enough.
-        bindingLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 3));
+        bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 3));
         this.binding$delegate = bindingLazy;
         this.tracker = TemplateListTracker.INSTANCE;
     }
@@ -83,7 +83,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         TextView textView = getBinding().tvTitle;
         HomeTemplateCategory templateCategory = getTemplateCategory();
         // Prefer the localized title resource, then the raw title
-        String titleText = LifecycleScopes.findString(this, templateCategory.getTitleIdName());
+        String titleText = LocalizedTitleKt.localizedTitle(this, templateCategory.getTitleIdName());
         if (titleText == null) {
             String title = templateCategory.getTitle();
             titleText = title == null ? "" : title;
@@ -95,24 +95,23 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         // Staggered categories get 12dp spacing, a right padding of 4dp and a 12dp horizontal
         // divider; the plain grid uses two columns, 11dp spacing and 16dp on both sides.
         if (CategoryLayouts.isStaggered(getTemplateCategory())) {
-            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+            getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             getBinding().recyclerView.setItemSpacingDp(12);
             getBinding().recyclerView.setPadding(DimensionUtils.dpToPx(16.0f), getBinding().recyclerView.getPaddingTop(), DimensionUtils.dpToPx(4.0f), DimensionUtils.dpToPx(16.0f));
             RecyclerView recyclerView = getBinding().recyclerView;
-            u_2 divider = new u_2(this);
-            Object colorRes = ColorRes.INSTANCE;
-            Drawable drawable = DrawableLoader.getDrawable(this, R.drawable.divider_horizontal_12dp);
+            DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider_horizontal_12dp);
             // The divider drawable is required; a missing resource fails here rather than drawing
             // an empty divider.
             Intrinsics.checkNotNull(drawable);
-            divider.a = drawable;
-            recyclerView.g(divider);
-            getBinding().recyclerView.v0(new ListActionListener(this, 1));
+            divider.setDrawable(drawable);
+            recyclerView.addItemDecoration(divider);
+            getBinding().recyclerView.withModels(new ListActionListener(this, 1));
         } else {
-            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(2));
+            getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             getBinding().recyclerView.setItemSpacingDp(11);
             getBinding().recyclerView.setPadding(DimensionUtils.dpToPx(16.0f), getBinding().recyclerView.getPaddingTop(), DimensionUtils.dpToPx(16.0f), DimensionUtils.dpToPx(16.0f));
-            getBinding().recyclerView.v0(new ListActionListener(this, 0));
+            getBinding().recyclerView.withModels(new ListActionListener(this, 0));
         }
         // Launch event carries one parameter, the category id under "template_category".
         Pair[] params = new Pair[1];
@@ -121,7 +120,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         // A null category id throws here, before the event is logged.
         Intrinsics.checkNotNullParameter(id, "categoryId");
         params[0] = new Pair("template_category", id);
-        Bundle eventParams = com.bumptech.glide.e_2.c(params);
-        Analytics.getInstance().client.logEvent(null, "TEMPLATE_SELECT_LAUNCH", eventParams, false);
+        Bundle eventParams = BundleKt.bundleOf(params);
+        FirebaseAnalytics.getInstance(this).logEvent("TEMPLATE_SELECT_LAUNCH", eventParams);
     }
 }

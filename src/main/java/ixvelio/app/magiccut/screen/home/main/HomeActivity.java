@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import actions.ActionRunner;
 
@@ -18,7 +18,7 @@ import com.android.facebook.ads;
 
 import config.NetworkState;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.HomeBinding;
 
@@ -36,12 +36,13 @@ import homebase.ResultHandler;
 
 import hometracking.HomeTracker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import ixvelio.app.magiccut.MagicCutApplication;
 import ixvelio.app.magiccut.data.VersionConfig;
@@ -51,7 +52,7 @@ import ixvelio.app.magiccut.screen.picker.ImagePickerActivity;
 import ixvelio.app.magiccut.screen.picker.PermissionHelper;
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingBackgroundActivity;
 
-import text.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import tracker.Tracker;
 
@@ -66,28 +67,28 @@ import viewmodel.ViewModelInitializer;
 public final class HomeActivity extends BaseHomeActivity {
     public static final int DEFAULT_FLAG = 0;
     public final Lazy binding$delegate;
-    public final c_2 galleryLauncher;
-    public final c_2 imagePickerLauncher;
+    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
     public Uri lastUri;
     public final PermissionHelper permissionRequester;
-    public final c_2 removeBackgroundLauncher;
+    public final ActivityResultLauncher removeBackgroundLauncher;
     public Template selectedTemplate;
     public final Lazy viewModel$delegate;
     public final DialogHelper dialogHelper;
     public final HomeTracker tracker = HomeTracker.INSTANCE;
-    public final Lazy secondaryViewModel$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 5));
+    public final Lazy secondaryViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 5));
 
     public HomeActivity() {
         Lazy viewModelLazy;
-        viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 4));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 4));
         this.viewModel$delegate = viewModelLazy;
-        this.binding$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 4));
-        StartForResultContract imagePickerContract = new StartForResultContract();
-        this.imagePickerLauncher = r(new ResultHandler(this, 1), imagePickerContract);
-        StartForResultContract removeBackgroundContract = new StartForResultContract();
-        this.removeBackgroundLauncher = r(new ResultHandler(this, 2), removeBackgroundContract);
-        StartForResultContract galleryContract = new StartForResultContract();
-        this.galleryLauncher = r(new ResultHandler(this, 0), galleryContract);
+        this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 4));
+        ActivityResultContracts.StartActivityForResult imagePickerContract = new ActivityResultContracts.StartActivityForResult();
+        this.imagePickerLauncher = registerForActivityResult(imagePickerContract, new ResultHandler(this, 1));
+        ActivityResultContracts.StartActivityForResult removeBackgroundContract = new ActivityResultContracts.StartActivityForResult();
+        this.removeBackgroundLauncher = registerForActivityResult(removeBackgroundContract, new ResultHandler(this, 2));
+        ActivityResultContracts.StartActivityForResult galleryContract = new ActivityResultContracts.StartActivityForResult();
+        this.galleryLauncher = registerForActivityResult(galleryContract, new ResultHandler(this, 0));
         this.dialogHelper = new DialogHelper(this);
         this.permissionRequester = new PermissionHelper(this);
     }
@@ -106,7 +107,7 @@ public final class HomeActivity extends BaseHomeActivity {
                 parcelable = (Uri) extras.getParcelable("android.intent.extra.STREAM");
             }
         } catch (Exception e) {
-            Logger.INSTANCE.log(e);
+            Timber.e(e);
         }
         // A shared image wins over the "uri" query parameter of a deep link
         if (parcelable != null) {
@@ -136,7 +137,7 @@ public final class HomeActivity extends BaseHomeActivity {
         }
         PermissionHelper permissionHelper = this.permissionRequester;
         // The image is processed only after the permission request completes.
-        permissionHelper.request(new ActionRunner(2, new BoundRunnable(21, this, parcelable)));
+        permissionHelper.requestPermissions(new ActionRunner(2, new BoundRunnable(21, this, parcelable)));
         return true;
     }
 
@@ -148,7 +149,7 @@ public final class HomeActivity extends BaseHomeActivity {
         activity.getClass();
         Intent intent = new Intent(activity, RemovingBackgroundActivity.class);
         intent.setData(uri);
-        activity.removeBackgroundLauncher.a(intent);
+        activity.removeBackgroundLauncher.launch(intent);
     }
 
     @Override
@@ -207,7 +208,7 @@ public final class HomeActivity extends BaseHomeActivity {
         VersionConfig versionConfig = NetworkState.getVersionConfig();
         if (versionConfig != null) {
             VersionConfig forceConfig = NetworkState.getVersionConfig();
-            if (com.bumptech.glide.c_2.V(forceConfig != null ? Boolean.valueOf(forceConfig.isForceUpdate()) : null)) {
+            if (Boolean.TRUE.equals(forceConfig != null ? Boolean.valueOf(forceConfig.isForceUpdate()) : null)) {
                 String title = versionConfig.getTitle();
                 String message = versionConfig.getMessage();
                 versionConfig.getUrl();
@@ -226,18 +227,18 @@ public final class HomeActivity extends BaseHomeActivity {
                 dialog.title = title;
                 dialog.message = message;
                 dialog.title = title;
-                dialog.positiveAction = dialogAction;
-                dialog.negativeAction = null;
+                dialog.primaryAction = dialogAction;
+                dialog.secondaryAction = null;
                 // Force-update dialog is not cancelable, has no negative action and no dismiss
                 // listener, so the startup action never runs from this branch.
-                dialog.b0(false);
-                dialog.extra = null;
+                dialog.setCancelable(false);
+                dialog.iconRes = null;
                 dialog.gravity = 80;
-                dialog.dismissListener = null;
-                dialog.d0(x(), null);
+                dialog.onDismissCallback = null;
+                dialog.show(getSupportFragmentManager(), null);
             } else {
                 VersionConfig updateConfig = NetworkState.getVersionConfig();
-                if (com.bumptech.glide.c_2.V(updateConfig != null ? Boolean.valueOf(updateConfig.isNewUpdate()) : null)) {
+                if (Boolean.TRUE.equals(updateConfig != null ? Boolean.valueOf(updateConfig.isNewUpdate()) : null)) {
                     String title2 = versionConfig.getTitle();
                     CharSequence message2 = versionConfig.getMessage();
                     if (title2 == null) {
@@ -250,7 +251,7 @@ public final class HomeActivity extends BaseHomeActivity {
                         objArr[0] = latestAppVersion == null ? "" : latestAppVersion;
                         // A missing latest version is formatted as an empty string so the body
                         // still renders.
-                        message2 = HtmlUtils.fromHtml(getString(ixvelio.app.magiccut.R.string.popup_update_available_body, objArr), 63);
+                        message2 = HtmlCompat.fromHtml(getString(ixvelio.app.magiccut.R.string.popup_update_available_body, objArr), 63);
                         Intrinsics.checkNotNullExpressionValue(message2, "fromHtml(...)");
                     }
                     DialogAction dialogAction2 = new DialogAction(this, 1);
@@ -261,14 +262,14 @@ public final class HomeActivity extends BaseHomeActivity {
                     dialog2.title = title2;
                     dialog2.message = message2;
                     dialog2.title = title2;
-                    dialog2.positiveAction = dialogAction2;
-                    dialog2.negativeAction = dialogAction3;
+                    dialog2.primaryAction = dialogAction2;
+                    dialog2.secondaryAction = dialogAction3;
                     // Optional update dialog is cancelable and offers a negative action.
-                    dialog2.b0(true);
-                    dialog2.extra = null;
+                    dialog2.setCancelable(true);
+                    dialog2.iconRes = null;
                     dialog2.gravity = 80;
-                    dialog2.dismissListener = dismissCallbackWrapper;
-                    dialog2.d0(x(), null);
+                    dialog2.onDismissCallback = dismissCallbackWrapper;
+                    dialog2.show(getSupportFragmentManager(), null);
                 } else {
                     pendingAction.invoke();
                 }
@@ -289,13 +290,13 @@ public final class HomeActivity extends BaseHomeActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Passes getIntent(), not the new intent; the new intent is only checked for
-        // KEY_SHOULD_PICK_IMAGE. A handled shared image or deep link skips the picker.
+        setIntent(intent);
+        // A handled shared image or deep link skips the picker.
         if (handleIncomingIntent(getIntent())) {
             return;
         }
-        if (com.bumptech.glide.c_2.V(intent != null ? Boolean.valueOf(intent.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false)) : null)) {
-            this.imagePickerLauncher.a(new Intent(this, ImagePickerActivity.class));
+        if (Boolean.TRUE.equals(intent != null ? Boolean.valueOf(intent.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false)) : null)) {
+            this.imagePickerLauncher.launch(new Intent(this, ImagePickerActivity.class));
         }
     }
 
@@ -304,10 +305,10 @@ public final class HomeActivity extends BaseHomeActivity {
         Intrinsics.checkNotNullParameter(template, "item");
         // Templates that need a photo are remembered and wait for permission before picking;
         // others go to the base handling.
-        if (com.bumptech.glide.c_2.V(template.getShouldPickImage())) {
+        if (Boolean.TRUE.equals(template.getShouldPickImage())) {
             this.selectedTemplate = template;
             PermissionHelper permissionHelper = this.permissionRequester;
-            permissionHelper.request(new ActionRunner(2, new PendingAction(this, 0)));
+            permissionHelper.requestPermissions(new ActionRunner(2, new PendingAction(this, 0)));
             return;
         }
         super.onTemplateSelected(template);

@@ -5,28 +5,29 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.activity.result.c_2;
-import androidx.appcompat.app.t_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.HomeTemplateBinding;
 
 import extensions.ViewUtils;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import homebase.BaseHomeActivity;
 import homebase.HomeTemplateViewModel;
 import homebase.RemovalRequest;
 import homebase.TemplateClickHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import ixvelio.app.magiccut.screen.home.view.HomeEpoxyRecyclerView;
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingImageData;
@@ -49,7 +50,7 @@ import viewmodel.ViewModelInitializer;
 public class HomeTemplateActivity extends BaseHomeActivity {
     public static final int DEFAULT_FLAG = 0;
     public final Lazy binding$delegate;
-    public final c_2 removeImageLauncher;
+    public final ActivityResultLauncher removeImageLauncher;
     public final TemplateTracker templateTracker;
     public final Lazy viewModel$delegate;
 
@@ -57,12 +58,12 @@ public class HomeTemplateActivity extends BaseHomeActivity {
         Lazy viewModelLazy;
         // Lazy view model and binding are only touched from the main thread, so no synchronization
         // is used.
-        viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 6));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 6));
         this.viewModel$delegate = viewModelLazy;
         this.templateTracker = TemplateTracker.INSTANCE;
-        this.binding$delegate = ViewUtils.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 5));
-        StartForResultContract resultContract = new StartForResultContract();
-        this.removeImageLauncher = r(new t_2(this, 3), resultContract);
+        this.binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 5));
+        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
+        this.removeImageLauncher = registerForActivityResult(resultContract, new TemplateClickHandler(this, 3));
     }
 
     @Override
@@ -121,7 +122,7 @@ public class HomeTemplateActivity extends BaseHomeActivity {
         }
         if (unit != null) {
             // The removal request is sent only after the state flow holds the new image data.
-            com.bumptech.glide.e_2.l(this).e(new RemovalRequest(null));
+            LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new RemovalRequest(this, null));
         } else {
             throw new IllegalStateException("Missing RemovingImageData".toString());
         }

@@ -1,0 +1,5 @@
+package homebase
+
+import app.background.BaseViewModel
+
+class HomeViewModel : BaseViewModel()

@@ -1,0 +1,15 @@
+// Stands for the resource ids of the AppLovin SDK (an ad SDK this build does without); an id the
+// app looks up there is the app's own id of the same name.
+package com.applovin.sdk;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static final int title = ixvelio.app.magiccut.R.id.title;
+
+        private id() {
+        }
+    }
+}
