@@ -1,5 +1,4 @@
-// Stands for Firebase Analytics (com.google.firebase:firebase-analytics, not on Maven Central, and
-// its collection server can't be reached here): events go to the log.
+// Stands for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics); events are only logged locally.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -7,13 +6,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class FirebaseAnalytics {
-    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+    private static FirebaseAnalytics instance;
 
-    private FirebaseAnalytics() {
-    }
-
-    public static FirebaseAnalytics getInstance(Context context) {
-        return INSTANCE;
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
     }
 
     public void logEvent(String name, Bundle params) {
