@@ -1,7 +1,7 @@
 package app.insertlayer
 
 import androidx.core.view.updateLayoutParams
-import app.coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import ixvelio.app.magiccut.R
 
 internal fun CoroutineScope.layoutAdjust(owner: InsertLayerFragment) {

@@ -2,6 +2,10 @@ package ixvelio.app.magiccut
 
 import android.app.Application
 import android.content.Context
+import app.insertlayer.insertModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 class MagicCutApplication : Application() {
 
@@ -9,6 +13,13 @@ class MagicCutApplication : Application() {
         super.onCreate()
         instance = this
         context = applicationContext
+        // Koin is global to the process; a previous Application of the same process (Robolectric
+        // makes one per test) leaves its container behind.
+        stopKoin()
+        startKoin {
+            androidContext(this@MagicCutApplication)
+            modules(insertModule)
+        }
     }
 
     companion object {

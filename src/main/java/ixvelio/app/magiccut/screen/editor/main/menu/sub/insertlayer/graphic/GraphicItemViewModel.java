@@ -7,18 +7,18 @@ import android.widget.ImageView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import hashing.HashCodes;
 
-import imageloader.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
-import imaging.ImageLoaders;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 
@@ -51,7 +51,7 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public void e(EpoxyModel previousModel, Object object) {
+    public void bind(Object object, EpoxyModel previousModel) {
         GraphicItemView view = (GraphicItemView) object;
         if (!(previousModel instanceof GraphicItemViewModel)) {
             view.setClickListener(clickListener_OnClickListener);
@@ -79,9 +79,9 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         GraphicItemView view = (GraphicItemView) object;
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -89,21 +89,20 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
      * listener on the view.
      */
     @Override
-    public void b(int position, Object object) {
+    public void handlePostBind(Object object, int position) {
         GraphicItemView view = (GraphicItemView) object;
-        s(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         ImageView image = (ImageView) view.binding.image;
         Intrinsics.checkNotNullExpressionValue(image, "image");
         // getItem throws if bind did not set an item before this runs.
         String url = view.getItem().getRealPath();
-        ImageLoader loader = ImageLoaders.imageLoader(image.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(image.getContext());
-        builder.data = url;
+        ImageLoader loader = Coil.imageLoader(image.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
+        builder.data(url);
         builder.target(image);
         // The same drawable serves as the placeholder while loading and as the error image when
         // loading fails.
-        builder.placeholderResId = R.drawable.ic_image_place_holder;
-        builder.placeholderDrawable = null;
+        builder.placeholder(R.drawable.ic_image_place_holder);
         builder.error(R.drawable.ic_image_place_holder);
         loader.enqueue(builder.build());
 
@@ -162,12 +161,12 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int j(int spanCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         // Takes the full span count, so each graphic fills a whole row in a grid layout.
         return spanCount;
     }
@@ -185,7 +184,7 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
     @Override
     public final void addTo(EpoxyController epoxyController) {
 
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         this.addWithDebugValidation(epoxyController);
         // Checked after the model is added, so a missing item fails when the model is added to the
         // controller.

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.compose.ui.platform.b1_2;
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.background.BaseFragment;
@@ -20,27 +19,26 @@ import lambdas.FragmentLambda;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import common.CommonUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.SubMenuBinding;
 
-import editor.EditorViewModel;
-import editor.ExtrasProducer;
+import app.editor.layer.EditorViewModel;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import remote.CategoryListType;
 import remote.JsonConfig;
 
-import stdlib.LazyMode;
-import stdlib.LazyValue;
-import stdlib.SynchronizedLazy;
-
-import ui.ViewUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import template.TemplateUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -58,13 +56,13 @@ public final class GraphicMenuFragment extends BaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final LazyValue lazyViewModel;
+    public final Lazy lazyViewModel;
 
     public final ViewModelLazy sharedViewModel;
 
-    public final SynchronizedLazy categoryController;
+    public final Lazy categoryController;
 
-    public final SynchronizedLazy itemController;
+    public final Lazy itemController;
 
     public SubMenuBinding binding;
 
@@ -73,16 +71,16 @@ public final class GraphicMenuFragment extends BaseFragment {
      * are created on first access, after the fragment is attached.
      */
     public GraphicMenuFragment() {
-        j1_2 ownerProducer = new j1_2(10, this);
-        lazyViewModel = ViewUtils.lazy(LazyMode.NONE, new ViewModelInitializer(this, ownerProducer, 3));
+        Function0 ownerProducer = () -> this;
+        lazyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 3));
 
         // Shared with the editor screen, so the editor view model outlives this submenu and is
         // resolved from a wider scope than the fragment's own view model.
-        sharedViewModel = com.bumptech.glide.c_2.w(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), new j1_2(8, this), new ExtrasProducer(this, 2), new j1_2(9, this));
-        categoryController = new SynchronizedLazy(new FragmentLambda(this, 13));
+        sharedViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditorViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
+        categoryController = LazyKt.lazy(new FragmentLambda(this, 13));
         // The item controller needs no fragment reference at creation; its click callback is
         // attached later in setupViews.
-        itemController = new SynchronizedLazy(b1_2.E);
+        itemController = LazyKt.lazy(GraphicEpoxyController::new);
     }
 
     @Override
@@ -95,7 +93,7 @@ public final class GraphicMenuFragment extends BaseFragment {
         super.collectState();
         // Every emission of the loaded items reaches the menu through this callback, collected
         // with the lifecycle that s() supplies.
-        TemplateUtils.collectFlow(((GraphicViewModel)this.getViewModel()).items, this.s(), new GraphicMenuCallbacks(this, 2));
+        TemplateUtils.collectFlow(((GraphicViewModel)this.getViewModel()).items, this.getViewLifecycleOwner(), new GraphicMenuCallbacks(this, 2));
     }
 
     /**
@@ -118,11 +116,11 @@ public final class GraphicMenuFragment extends BaseFragment {
 
         // The anonymous subclass keeps the generic element type, so Gson builds a typed list
         // rather than a list of raw maps.
-        Type listType = new CategoryListType().type;
+        Type listType = new CategoryListType().getType();
         List categories;
         // Categories come from the remote config; the built-in list is used when it is missing or empty.
         try {
-            Object parsed = JsonConfig.gson.fromJson(CommonUtils.remoteConfig().getString("KEY_EDITOR_INSERT_LAYER_CATEGORY"), listType);
+            Object parsed = JsonConfig.gson.fromJson(FirebaseRemoteConfig.getInstance().getString("KEY_EDITOR_INSERT_LAYER_CATEGORY"), listType);
             List parsedList = (List) parsed;
             Intrinsics.checkNotNull(parsedList);
             // An empty list is turned into the same failure as a parse error, so both cases fall
@@ -134,7 +132,7 @@ public final class GraphicMenuFragment extends BaseFragment {
         } catch (Exception e) {
             // The built-in list is used on any exception, including a missing key, malformed JSON
             // or a null result from Gson.
-            categories = CommonUtils.listOf(new ImageGraphicCategory[]{new ImageGraphicCategory("sharps",
+            categories = CollectionsKt.listOf(new ImageGraphicCategory[]{new ImageGraphicCategory("sharps",
                     "https://assets.example/graphics/sharps/sharp_geometric_08.png",
                     "Sharps", null, 8, null),
                     new ImageGraphicCategory("tags",

@@ -4,14 +4,14 @@ import api.ApiClient;
 
 import app.background.BaseViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import flows.MutableStateFlow;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import intrinsics.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the loaded graphic items. The list starts empty, so collectors first receive an empty
@@ -23,10 +23,10 @@ public final class GraphicViewModel extends BaseViewModel {
 
     public GraphicViewModel(ApiClient apiClient) {
         this.apiClient = apiClient;
-        this.items = StateFlows.mutableStateFlow(EmptyList.INSTANCE);
+        this.items = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
         // Loading starts as soon as the view model is created and is cancelled together with
         // viewModelScope.
-        CoroutineBuilders.launch$default(Intrinsics.viewModelScope(this), null, 0, new GraphicLoadJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GraphicLoadJob(this, null));
     }
 }

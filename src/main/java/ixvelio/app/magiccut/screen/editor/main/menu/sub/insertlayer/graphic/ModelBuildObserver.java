@@ -1,17 +1,17 @@
 package ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.graphic;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import delegates.ObservableValue;
+import kotlin.properties.ObservableProperty;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Delegate for a controller property: assigning a new value schedules a model rebuild.
  */
-public final class ModelBuildObserver extends ObservableValue {
+public final class ModelBuildObserver extends ObservableProperty {
     public final int variant;
     public final TabEpoxyController controller;
 
@@ -23,7 +23,7 @@ public final class ModelBuildObserver extends ObservableValue {
 
     // Every observed property rebuilds the tab models when it changes.
     @Override
-    public void onChange(PropertyRef property) {
+    protected void afterChange(KProperty property, Object oldValue, Object newValue) {
         // All variants behave identically; the variant only tells instances apart.
         switch (this.variant) {
             case 0:

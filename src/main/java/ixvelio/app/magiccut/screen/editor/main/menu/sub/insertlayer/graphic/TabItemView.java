@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.HomeTemplateTitleViewBinding;
+import databinding.EditorSubMenuInsertItemTabBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.ViewBindings;
 
@@ -22,7 +22,7 @@ import ixvelio.app.magiccut.R;
  * when the model binds.
  */
 public final class TabItemView extends ConstraintLayout {
-    public final HomeTemplateTitleViewBinding binding;
+    public final EditorSubMenuInsertItemTabBinding binding;
     public boolean itemSelected;
     public TabItem item;
     public OnClickListener clickListener;
@@ -45,7 +45,7 @@ public final class TabItemView extends ConstraintLayout {
                 if (tvTitle != null) {
                     // All three children are required; each missing one throws with its own
                     // resource name.
-                    this.binding = new HomeTemplateTitleViewBinding(
+                    this.binding = new EditorSubMenuInsertItemTabBinding(
                             this,
                             imageView,
                             indicator,

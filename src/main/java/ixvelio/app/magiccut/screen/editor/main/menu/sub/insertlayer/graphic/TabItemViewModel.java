@@ -8,14 +8,15 @@ import android.widget.TextView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import databinding.HomeTemplateTitleViewBinding;
+import databinding.EditorSubMenuInsertItemTabBinding;
 
 import hashing.HashCodes;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 
@@ -50,10 +51,10 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
      * selection flag beforehand.
      */
     @Override
-    public void b(int position, Object object) {
+    public void handlePostBind(Object object, int position) {
         TabItemView view = (TabItemView) object;
-        s(position, "The model was changed during the bind call.");
-        HomeTemplateTitleViewBinding binding = view.binding;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+        EditorSubMenuInsertItemTabBinding binding = view.binding;
 
         ((ImageView)binding.imageView).setImageResource(view.getItem().iconRes);
         ((TextView)binding.tvTitle).setText(view.getItem().title);
@@ -76,7 +77,7 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public void e(EpoxyModel previousModel, Object object) {
+    public void bind(Object object, EpoxyModel previousModel) {
         TabItemView view =(TabItemView) object;
         if (!(previousModel instanceof TabItemViewModel)) {
             view.setClickListener(clickListener_OnClickListener);
@@ -100,12 +101,12 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int j(int spanCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
@@ -174,7 +175,7 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         this.addWithDebugValidation(controller);
         // Fails when the model is added to the controller if setItem was never called.
         if (!this.setFlags.get(0)) {
@@ -183,9 +184,9 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public void a(Object view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
 
         TabItemView that = (TabItemView) view;
-        s(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }
