@@ -3,6 +3,7 @@ package ixvelio.app.magiccut
 import android.app.Application
 import android.content.Context
 import app.insertlayer.insertModule
+import ixvelio.app.magiccut.screen.picker.pickerModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -18,7 +19,7 @@ class MagicCutApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@MagicCutApplication)
-            modules(insertModule)
+            modules(pickerModule, insertModule)
         }
     }
 
