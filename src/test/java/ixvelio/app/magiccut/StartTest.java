@@ -12,12 +12,18 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,11 +93,31 @@ public class StartTest {
         }
         out.append(view.getVisibility() == View.VISIBLE ? "" : " (hidden)").append('\n');
         int count = 1;
+        if (view instanceof ViewRootForTest) {
+            count += dump(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ", out);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 count += dump(group.getChildAt(i), indent + "  ", out);
             }
+        }
+        return count;
+    }
+
+    /** Compose content: its semantics nodes with their texts. */
+    private static int dump(SemanticsNode node, String indent, StringBuilder out) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        out.append(indent).append("node ").append(node.getId());
+        if (texts != null) {
+            for (AnnotatedString text : texts) {
+                out.append(" \"").append(text.getText()).append('"');
+            }
+        }
+        out.append('\n');
+        int count = 1;
+        for (SemanticsNode child : node.getChildren()) {
+            count += dump(child, indent + "  ", out);
         }
         return count;
     }
