@@ -9,6 +9,7 @@ import app.startup.countryCode
 import app.startup.registerDevice
 import com.android.installreferrer.api.InstallReferrerClient
 import ixvelio.app.magiccut.di.appModule
+import ixvelio.app.magiccut.screen.removebg.removeBackgroundModule
 import ixvelio.app.magiccut.screen.picker.pickerModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -32,7 +33,7 @@ class MagicCutApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@MagicCutApplication)
-            modules(pickerModule, appModule, insertModule)
+            modules(pickerModule, appModule, insertModule, removeBackgroundModule)
         }
         // Start-up tasks: the country code, then the device registration that reports it.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
