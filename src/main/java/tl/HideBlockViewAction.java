@@ -54,7 +54,7 @@ public final class HideBlockViewAction extends SuspendLambda implements Function
         }
         BackgroundActivity backgroundActivity = (BackgroundActivity) fragmentActivity;
         if (backgroundActivity != null) {
-            androidx.fragment.app.DialogFragment loadingDialog = backgroundActivity.loadingDialog;
+            androidx.fragment.app.DialogFragment loadingDialog = backgroundActivity.dialogFragment;
             if (loadingDialog != null) {
                 loadingDialog.dismissAllowingStateLoss();
             }

@@ -57,7 +57,7 @@ public final class ShowBlockWithMessage extends SuspendLambda implements Functio
         FragmentActivity fragmentActivity = removeBackgroundMainEditorFragment.getActivity();
         BackgroundActivity backgroundActivity = fragmentActivity instanceof BackgroundActivity ? (BackgroundActivity) fragmentActivity : null;
         if (backgroundActivity != null) {
-            backgroundActivity.showLoading(string);
+            backgroundActivity.showMessage(string);
         }
         RemoveBackgroundEditorBinding removeBackgroundEditorBinding = removeBackgroundMainEditorFragment.getBinding();
         Intrinsics.checkNotNull(removeBackgroundEditorBinding);

@@ -1,10 +1,6 @@
 package app.background
 
-import android.app.Dialog
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavAction
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
@@ -21,9 +17,6 @@ import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFra
  * comes back as the result's data Uri.
  */
 class BackgroundActivity : BaseActivity() {
-    @JvmField
-    var loadingDialog: DialogFragment? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_background)
@@ -53,23 +46,5 @@ class BackgroundActivity : BaseActivity() {
             addDestination(crop)
             startDestination = editor.id
         }
-    }
-
-    fun showLoading(message: String) {
-        loadingDialog?.dismissAllowingStateLoss()
-        loadingDialog = LoadingDialog().apply {
-            arguments = bundleOf("message" to message)
-            show(supportFragmentManager, "loading")
-        }
-    }
-
-    /** A message that stays until the work behind it is done. */
-    class LoadingDialog : DialogFragment() {
-        init {
-            isCancelable = false
-        }
-
-        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-            AlertDialog.Builder(requireContext()).setMessage(requireArguments().getString("message")).create()
     }
 }
