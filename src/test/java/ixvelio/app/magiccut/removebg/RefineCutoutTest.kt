@@ -27,8 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,15 +42,14 @@ class RefineCutoutTest {
 
     @Before
     fun setUp() {
-        stopKoin()
-        startKoin { modules(removeBackgroundModule) }
+        // The app starts Koin; the module of this area is added as the app would list it.
+        loadKoinModules(removeBackgroundModule)
         CutoutServiceStub.start(context)
     }
 
     @After
     fun tearDown() {
         CutoutServiceStub.stop()
-        stopKoin()
     }
 
     /** A 60x40 photo: white, with a dark 20x20 square from (10, 10). */
