@@ -107,9 +107,24 @@ public class ImagePickerTest {
     }
 
     @Test
+    public void loadsTheNextPageWhenTheGridReachesTheEnd() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        for (int i = 0; i < 80; i++) {
+            FakeMediaStore.addImage(app, 1, "Camera", i);
+        }
+        ImagePickerActivity activity = open(new Intent(app, ImagePickerActivity.class));
+        RecyclerView images = activity.findViewById(R.id.rcvImages);
+        // The first load is three pages of 25, behind the camera tile; the rest comes on scrolling.
+        waitUntil(() -> count(images) == 76);
+        images.scrollToPosition(75);
+        waitUntil(() -> count(images) == 81);
+    }
+
+    @Test
     public void permanentDenialOffersTheAppSettings() throws Exception {
         FakeMediaStore.addImage(app, 1, "Camera", 100);
-        ImagePickerActivity activity = open(new Intent(app, ImagePickerActivity.class));
+        ActivityController<ImagePickerActivity> controller = Robolectric.buildActivity(ImagePickerActivity.class, new Intent(app, ImagePickerActivity.class)).setup();
+        ImagePickerActivity activity = controller.get();
 
         Intent dexterIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DexterActivity.class.getName(), dexterIntent.getComponent().getClassName());
@@ -128,6 +143,11 @@ public class ImagePickerTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals(Uri.parse("package:" + app.getPackageName()), settings.getData());
+
+        // Access granted in the settings: the albums load on coming back.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> "Camera".equals(((TextView) activity.findViewById(R.id.albumName)).getText().toString()));
     }
 
     @Test

@@ -79,6 +79,12 @@ class ImagePickerActivity : AppCompatActivity() {
         loadBanner()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Back from the app settings, where photo access may have been granted since.
+        if (!intent.getBooleanExtra(KEY_TAKE_PHOTO, false) && permissionHelper.hasPermissions()) viewModel.loadAlbums()
+    }
+
     override fun onDestroy() {
         banner?.let { IronSource.destroyBanner(it) }
         super.onDestroy()
