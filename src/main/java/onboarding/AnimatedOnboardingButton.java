@@ -84,7 +84,7 @@ public final class AnimatedOnboardingButton extends Lambda implements Function3 
                 // The same 32 serves as horizontal padding and as the button height.
                 float inset = 32;
                 Modifier spec2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                Modifier modifier = ComposeCalls.height(ComposeCalls.padding(Modifier.Companion, inset, 0.0F, inset, 0.0F), inset);
+                Modifier modifier = ComposeCalls.height(ComposeCalls.padding(spec2, inset, 0.0F, inset, 0.0F), inset);
 
                 RoundedCornerShape shape2 = RoundedCornerShapeKt.RoundedCornerShape(16);
                 long color = ColorKt.Color(0.0F, 0.0F, 0.0F, 0.2F, ColorSpaces.INSTANCE.getSrgb());

@@ -46,11 +46,12 @@ fun OnboardingPager(items: List<OnboardingItem>, onNext: () -> Unit) {
         HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { index ->
             val item = items[index]
             Column(
-                modifier = Modifier.fillMaxSize().background(parseColor(item.backgroundColor)).padding(24.dp),
+                modifier = Modifier.fillMaxSize().background(parseColor(item.backgroundColor))
+                    .padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 120.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center,
             ) {
-                Image(painterResource(item.imageId), contentDescription = null, modifier = Modifier.size(200.dp))
+                Image(painterResource(item.imageId), contentDescription = null, modifier = Modifier.size(160.dp))
                 Spacer(Modifier.height(32.dp))
                 Text(stringResource(item.title), style = MaterialTheme.typography.headlineSmall, textAlign = TextAlign.Center)
                 Spacer(Modifier.height(12.dp))

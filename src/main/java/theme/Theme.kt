@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 
 private val AppColors = lightColorScheme(
     primary = Color(0xFFB13C75),
-    onPrimary = Color.White,
+    onPrimary = Color(0xFF1C1B1F),
     background = Color.White,
     onBackground = Color(0xFF1C1B1F),
 )
