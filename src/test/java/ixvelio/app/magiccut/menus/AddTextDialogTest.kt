@@ -4,17 +4,21 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.magiccut.screen.editor.common.TextItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AddTextDialogTest {
@@ -60,6 +64,31 @@ class AddTextDialogTest {
         dialog = open()
         assertEquals("serif", dialog.selectedStyle.id)
         assertEquals("Hello", dialog.editText.text.toString())
+    }
+
+    @Test
+    fun seeAllShowsEveryStyleAndCloseGoesBackToTheKeyboardPanel() {
+        var dialog = open()
+        val short = dialog.binding.rcvStylesShort
+        short.scrollToPosition(9)
+        idle()
+        short.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(dialog.binding.llBottomList.isVisible)
+        assertFalse(dialog.binding.llBottomKeyboard.isVisible)
+        assertEquals(12, dialog.binding.rcvStyles.adapter!!.itemCount)
+        dialog.binding.rcvStyles.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        assertEquals("orange_italic", dialog.selectedStyle.id)
+
+        dialog.binding.btnClose.performClick()
+        assertTrue(dialog.binding.llBottomKeyboard.isVisible)
+        assertFalse(dialog.binding.llBottomList.isVisible)
+        dialog.dismiss()
+        idle()
+        // The next open starts on the keyboard panel again.
+        dialog = open()
+        assertTrue(dialog.editText.isEnabled)
+        assertFalse(dialog.openAllStyle)
     }
 
     @Test

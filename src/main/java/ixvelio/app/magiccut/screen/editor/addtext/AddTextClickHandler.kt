@@ -64,6 +64,9 @@ class AddTextClickHandler(
             2 -> {
                 // Re-enable first: hideKeyboard disables the field, and a disabled EditText cannot
                 // take focus or show the keyboard.
+                // Leaving the style list also ends openAllStyle, or the focus listener would keep
+                // the list showing on this and every later open.
+                fragment.openAllStyle = false
                 fragment.editText.isEnabled = true
                 fragment.editText.requestFocus()
                 fragment.editText.showKeyboard()
