@@ -21,6 +21,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextView
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuOutlineView
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuShadowView
+import ixvelio.app.magiccut.screen.editor.main.menu.sub.EditorSubMenuTransformView
 import ixvelio.app.magiccut.screen.editor.main.model.LayerOutline
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow
 import org.junit.Assert.assertEquals
@@ -130,6 +131,25 @@ class LayerMenusTest {
         assertEquals(LayerOutline.Default, outlines.last())
         assertTrue(menu.binding.sliderSize.isEnabled)
         assertEquals(4, outlines.size)
+
+        var done: EditorMenuItem? = null
+        menu.setDoneClickListener { done = it }
+        menu.binding.viewTop.btnDone.performClick()
+        assertEquals(3, done!!.layerId)
+    }
+
+    @Test
+    fun transformSubMenuHandsControlAndItemToCallback() {
+        val menu = show(EditorSubMenuTransformView(activity, Robolectric.buildAttributeSet().build()))
+        val pressed = mutableListOf<Pair<Int, EditorMenuItem>>()
+        menu.callback = { view, item -> pressed.add(view.id to item) }
+        menu.setItem(image.copy(isLocked = true))
+        assertTrue(menu.binding.viewTop.switchOnOff.isChecked)
+        menu.binding.transformFlipHorizontal.performClick()
+        menu.binding.transform90.performClick()
+        menu.binding.viewTop.switchOnOff.performClick()
+        assertEquals(listOf(R.id.transform_flip_horizontal, R.id.transform_90, R.id.switch_on_off), pressed.map { it.first })
+        assertEquals(3, pressed[0].second.layerId)
     }
 
     @Test

@@ -120,9 +120,9 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet) : Constrai
         }
     }
 
-    fun setDoneClickListener(listener: () -> Unit) {
+    fun setDoneClickListener(listener: (EditorMenuItem) -> Unit) {
         binding.viewTop.btnDone.setOnClick {
-            listener()
+            listener(inputItem)
         }
     }
 

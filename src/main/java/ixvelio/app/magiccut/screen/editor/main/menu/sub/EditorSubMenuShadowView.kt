@@ -178,9 +178,9 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet) : Constrain
         }
     }
 
-    fun setDoneClickListener(listener: () -> Unit) {
+    fun setDoneClickListener(listener: (EditorMenuItem) -> Unit) {
         binding.viewTop.btnDone.setOnClick {
-            listener()
+            listener(inputItem)
         }
     }
 

@@ -34,9 +34,9 @@ class EditorSubMenuTransformView(context: Context, attrs: AttributeSet) : Constr
         }
     }
 
-    fun setDoneClickListener(listener: () -> Unit) {
+    fun setDoneClickListener(listener: (EditorMenuItem) -> Unit) {
         binding.viewTop.btnDone.setOnClick {
-            listener()
+            listener(inputItem)
         }
     }
 
