@@ -1,4 +1,5 @@
-// Stands for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics); events are only logged locally.
+// Stands for Firebase Analytics (com.google.firebase:firebase-analytics, not on Maven Central, and
+// its collection server can't be reached here): events go to the log.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -6,13 +7,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
-        return instance;
+    private FirebaseAnalytics() {
+    }
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
     }
 
     public void logEvent(String name, Bundle params) {
