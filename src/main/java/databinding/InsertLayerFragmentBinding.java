@@ -30,6 +30,10 @@ public final class InsertLayerFragmentBinding implements ViewBinding {
         this.viewpager = viewpager;
     }
 
+    public ViewPager2 getPager() {
+        return viewpager;
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

@@ -1,27 +1,27 @@
 package ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.gallery;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import media.Album;
+import model.Album;
 
-import scopes.LifecycleScopes;
+import kotlin.ResultKt;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs in the fragment's lifecycle scope and starts the content load for one album as a child job.
  */
-public final class AlbumLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AlbumLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final GalleryFragment this$0;
     public final Album $album;
@@ -43,12 +43,12 @@ public final class AlbumLoadCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         GalleryFragment galleryFragment = this.this$0;
         Album album = this.$album;
         // Storing the job lets the next album selection cancel this load while it is still active.
-        galleryFragment.albumLoadJob = CoroutineBuilders.launch(coroutineScope, null, 0, new AlbumContentCoroutine(galleryFragment, album, null), 3);
+        galleryFragment.albumLoadJob = BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumContentCoroutine(galleryFragment, album, null));
         return Unit.INSTANCE;
     }
 

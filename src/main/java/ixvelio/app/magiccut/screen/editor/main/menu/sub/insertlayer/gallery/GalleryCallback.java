@@ -7,20 +7,20 @@ import android.widget.LinearLayout;
 
 import bindings.CommonDialogBinding;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Job;
-import coroutines.JobSupport;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import media.Album;
+import model.Album;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.magiccut.screen.picker.ImagePickerUiModel;
 
@@ -33,9 +33,9 @@ public final class GalleryCallback extends Lambda implements Function1 {
     public final GalleryFragment this$0;
 
     public GalleryCallback(GalleryFragment galleryFragment, int i) {
+        super(1);
         this.$r8$classId = i;
         this.this$0 = galleryFragment;
-        super(1);
     }
 
     @Override
@@ -68,10 +68,10 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 // Opens this app's system settings page so a user who denied access can grant it
                 // by hand.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                Uri fromParts = Uri.fromParts("package", galleryFragment.P().getPackageName(), null);
+                Uri fromParts = Uri.fromParts("package", galleryFragment.requireActivity().getPackageName(), null);
                 Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(...)");
                 intent.setData(fromParts);
-                galleryFragment.U(intent);
+                galleryFragment.startActivity(intent);
                 return unit;
             default:
                 ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) obj;
@@ -98,7 +98,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                             job2.cancel(null);
                         }
                     }
-                    CoroutineBuilders.launch(com.bumptech.glide.e_2.l(galleryFragment), null, 0, new AlbumSelectionCoroutine(galleryFragment, album, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(galleryFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumSelectionCoroutine(galleryFragment, album, null));
                 }
                 return unit;
         }

@@ -11,10 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t_2;
-import androidx.fragment.app.j1_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.h1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.background.BaseFragment;
@@ -22,19 +24,18 @@ import app.background.ViewModelInitializer;
 
 import bindings.CommonDialogBinding;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import contracts.IntentForResultContract;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
-import core.LazyMode;
-import core.LazyValue;
-import core.SynchronizedLazy;
-
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.coroutine.ViewBindings;
 
 import java.io.File;
@@ -42,20 +43,18 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import layers.InsertLayerViewModel;
-import layers.ViewModelExtrasProducer;
 
-import logging.LogTree;
-import logging.Logger;
+import timber.log.Timber;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.picker.ImagePickerViewModel;
 import ixvelio.app.magiccut.screen.picker.PermissionHelper;
 
-import templates.TemplateUtils;
+import template.TemplateUtils;
 
-import ui.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Gallery tab of the insert-layer menu: asks for media permission, lists albums and their images,
@@ -69,41 +68,25 @@ public final class GalleryFragment extends BaseFragment implements GalleryHost, 
      */
     public Job albumLoadJob;
     public CommonDialogBinding binding;
-    public final androidx.activity.result.c_2 cameraLauncher;
-    public final SynchronizedLazy categoryController;
-    public final SynchronizedLazy imagePickerController;
-    public final SynchronizedLazy permissionChecker;
-    public final h1_2 pickerViewModel;
-    public final LazyValue viewModel2;
+    public final ActivityResultLauncher cameraLauncher;
+    public final Lazy categoryController;
+    public final Lazy imagePickerController;
+    public final Lazy permissionChecker;
+    public final ViewModelLazy pickerViewModel;
+    public final Lazy viewModel2;
 
     public GalleryFragment() {
-        j1_2 fragmentProducer = new j1_2(7, this);
-        this.viewModel2 = ViewUtils.lazy(LazyMode.NONE, new ViewModelInitializer(this, fragmentProducer, 2));
-        this.pickerViewModel = com.bumptech.glide.c_2.w(this, Reflection.getOrCreateKotlinClass(InsertLayerViewModel.class), new j1_2(5, this), new ViewModelExtrasProducer(this, 1),
-                new j1_2(6, this));
+        Function0 fragmentProducer = () -> this;
+        this.viewModel2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, fragmentProducer, 2));
+        this.pickerViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsertLayerViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(),
+                () -> requireActivity().getDefaultViewModelProviderFactory());
         // These controllers are created once on first use and then shared by setupViews and the
         // state callback.
-        this.imagePickerController = new SynchronizedLazy(new GalleryDependencyProvider(this, 1));
-        this.categoryController = new SynchronizedLazy(new GalleryDependencyProvider(this, 0));
-        this.permissionChecker = new SynchronizedLazy(new GalleryDependencyProvider(this, 2));
-        IntentForResultContract contract = new IntentForResultContract();
-        t_2 callback = new t_2(this, 1);
-        androidx.fragment.app.t_2 registryProvider = new androidx.fragment.app.t_2(this);
+        this.imagePickerController = LazyKt.lazy(new GalleryDependencyProvider(this, 1));
+        this.categoryController = LazyKt.lazy(new GalleryDependencyProvider(this, 0));
+        this.permissionChecker = LazyKt.lazy(new GalleryDependencyProvider(this, 2));
         // Registers the camera result launcher; only allowed before the fragment is created
-        if (c > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference launcherRef = new AtomicReference<>();
-        u_2 preAttachListener = new u_2(this, registryProvider, launcherRef, contract, callback);
-        // If the fragment is already at or past its attach stage, the registration runs now;
-        // otherwise it waits in the pre-attach list.
-        if (c >= 0) {
-            preAttachListener.a();
-        } else {
-            V.add(preAttachListener);
-        }
-        this.cameraLauncher = new androidx.activity.result.c_2(this, launcherRef, contract, 2);
+        this.cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CameraResultCallback(this));
     }
 
     @Override
@@ -148,10 +131,10 @@ public final class GalleryFragment extends BaseFragment implements GalleryHost, 
     }
 
     @Override
-    public final void I() {
+    public final void onResume() {
         // Covers a return from the settings screen: once permission has been granted there, the
         // panel hides and albums load.
-        this.F = true;
+        super.onResume();
         if (((PermissionHelper) this.permissionChecker.getValue()).hasPermissions()) {
             CommonDialogBinding commonDialogBinding = this.binding;
             if (commonDialogBinding != null) {
@@ -181,7 +164,7 @@ public final class GalleryFragment extends BaseFragment implements GalleryHost, 
                 ((PermissionHelper) this.permissionChecker.getValue()).requestPermissions(new GalleryCallback(this, 0));
                 // Watches permission state while the view is alive, in case access changes outside
                 // the request dialog.
-                CoroutineBuilders.launch(com.bumptech.glide.e_2.l(this), null, 0, new PermissionWatchCoroutine(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PermissionWatchCoroutine(this, null));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,7 +177,7 @@ public final class GalleryFragment extends BaseFragment implements GalleryHost, 
         super.collectState();
         // State is collected with the view lifecycle, so no updates arrive after the view is
         // destroyed.
-        TemplateUtils.collectOnLifecycle(getViewModel().uiState2, s(), new GalleryCallback(this, 2));
+        TemplateUtils.collectFlow(getViewModel().uiState, getViewLifecycleOwner(), new GalleryCallback(this, 2));
     }
 
     @Override
@@ -211,9 +194,8 @@ public final class GalleryFragment extends BaseFragment implements GalleryHost, 
                     CommonDialogBinding commonDialogBinding4 = this.binding;
                     if (commonDialogBinding4 != null) {
                         EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) commonDialogBinding4.g;
-                        Q();
                         // The image list is a three-column grid.
-                        epoxyRecyclerView.setLayoutManager(new GridLayoutManager(3, 0));
+                        epoxyRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
                         CommonDialogBinding commonDialogBinding5 = this.binding;
                         if (commonDialogBinding5 != null) {
                             TextView textView = (TextView) commonDialogBinding5.f;
@@ -240,28 +222,27 @@ public final class GalleryFragment extends BaseFragment implements GalleryHost, 
     public final void launchCamera() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // Does nothing when no app on the device can handle image capture.
-        if (intent.resolveActivity(P().getPackageManager()) != null) {
+        if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
             File file = null;
             try {
                 ImagePickerViewModel viewModel = getViewModel();
                 // The file goes in the app's external pictures folder and is remembered on the
                 // view model so the result callback can find it.
                 File tempFile = File.createTempFile("snap_edit_camera", null,
-                        viewModel.contextHolder.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+                        requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
                 Intrinsics.checkNotNullExpressionValue(tempFile.getAbsolutePath(), "getAbsolutePath(...)");
-                viewModel.cameraFile = tempFile;
+                viewModel.file = tempFile;
                 file = tempFile;
             } catch (IOException e) {
-                LogTree logTree = Logger.tree;
-                logTree.tag("LogService");
-                logTree.error(e, "Unable to create camera temp file");
+                Timber.tag("LogService");
+                Timber.e(e, "Unable to create camera temp file");
             }
             // Launch is skipped when the file could not be created, because the camera would have
             // nowhere to write.
             if (file != null) {
                 // The camera app writes to this URI, not to the file path directly.
-                intent.putExtra("output", com.bumptech.glide.c_2.M(Q(), file));
-                this.cameraLauncher.a(intent);
+                intent.putExtra("output", FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file));
+                this.cameraLauncher.launch(intent);
             }
         }
     }

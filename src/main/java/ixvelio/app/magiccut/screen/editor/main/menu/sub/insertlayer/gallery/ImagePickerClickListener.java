@@ -5,12 +5,12 @@ import android.view.View;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 
-import pickeritems.PickerCellModel;
-import pickeritems.PickerCellView;
-import pickeritems.PickerEntryModel;
-import pickeritems.PickerEntryView;
-import pickeritems.PickerTileModel;
-import pickeritems.PickerTileView;
+import items.ImageItemHolder;
+import items.ImageItemModel;
+import items.SelectedItemHolder;
+import items.SelectedItemModel;
+import items.ThumbnailItemHolder;
+import items.ThumbnailItemModel;
 
 /**
  * One listener class serving three Epoxy item types; the id chosen at construction decides which
@@ -33,13 +33,13 @@ public final class ImagePickerClickListener implements OnModelClickListener {
         // casts must match the model type bound with that id.
         switch (i2) {
             case 0:
-                ImagePickerController.onEntryClick(imagePickerController, (PickerEntryModel) model, (PickerEntryView) obj, view, i);
+                ImagePickerController.onEntryClick(imagePickerController, (ThumbnailItemModel) model, (ThumbnailItemHolder) obj, view, i);
                 return;
             case 1:
-                ImagePickerController.onTileClick(imagePickerController, (PickerTileModel) model, (PickerTileView) obj, view, i);
+                ImagePickerController.onTileClick(imagePickerController, (SelectedItemModel) model, (SelectedItemHolder) obj, view, i);
                 return;
             default:
-                ImagePickerController.onCellClick(imagePickerController, (PickerCellModel) model, (PickerCellView) obj, view, i);
+                ImagePickerController.onCellClick(imagePickerController, (ImageItemModel) model, (ImageItemHolder) obj, view, i);
                 return;
         }
     }

@@ -105,6 +105,8 @@ public final class GraphicItemViewModel extends EpoxyModel implements GeneratedM
         builder.placeholder(R.drawable.ic_image_place_holder);
         builder.error(R.drawable.ic_image_place_holder);
         loader.enqueue(builder.build());
+        // Pro graphics carry the pro badge.
+        view.binding.imPro.setVisibility(view.getItem().isPro() ? 0 : 8);
 
         view.setOnClickListener(view.getClickListener());
     }

@@ -4,4 +4,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /** One tab of the insert sheet: its icon and title. */
-data class TabItem(@JvmField @DrawableRes val iconRes: Int, @JvmField @StringRes val title: Int)
+data class TabItem(@JvmField @DrawableRes val iconRes: Int, @JvmField @StringRes val title: Int) {
+    val titleRes: Int get() = title
+}
+
+/** The tab under the name the tab-click dispatch (DispatchLambda kind 12) reads it by. */
+typealias GraphicCategory = TabItem
