@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import app.background.BaseViewModel;
+import app.dialog.CommonDialog;
+import app.dialog.DialogAction;
 
 import ixvelio.app.magiccut.R;
 
@@ -26,6 +28,47 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseViewModel getViewModel() {
         return null;
+    }
+
+    /** The screen's view model under the name the editor asks for it. */
+    public BaseViewModel obtainViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupObservers();
+    }
+
+    /** Starts collecting the view model's state; called once from onCreate. */
+    public void setupObservers() {
+    }
+
+    /** Asks to confirm: the primary button (ok) runs onConfirm, the secondary (cancel) onCancel. */
+    public void showConfirmDialog(int icon, String title, String message, String cancel, String ok,
+                                  Function0<Unit> onConfirm, Function0<Unit> onCancel) {
+        CommonDialog dialog = new CommonDialog();
+        dialog.iconRes = icon;
+        dialog.title = title;
+        dialog.message = message;
+        dialog.primaryAction = action(ok, onConfirm);
+        dialog.secondaryAction = action(cancel, onCancel);
+        dialog.show(getSupportFragmentManager(), "confirm");
+    }
+
+    private static DialogAction action(String label, Function0<Unit> onSelected) {
+        return new DialogAction() {
+            @Override
+            public String getLabel() {
+                return label;
+            }
+
+            @Override
+            public void onSelected(Dialog dialog) {
+                onSelected.invoke();
+            }
+        };
     }
 
     /** Shows a blocking message with a progress wheel, in place of the one on screen. */
