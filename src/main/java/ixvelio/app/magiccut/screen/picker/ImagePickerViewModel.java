@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ImagePickerViewModel extends ViewModel {
+public final class ImagePickerViewModel extends app.background.BaseViewModel {
     public final ImageRepository repository;
     public final AlbumSource albumSource;
 
