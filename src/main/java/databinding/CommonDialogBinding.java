@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -19,6 +20,11 @@ public final class CommonDialogBinding implements ViewBinding {
     public final TextView tvTitle;
     public final AppCompatButton vPrimary;
     public final AppCompatButton vSecondary;
+    public final View edtInput;
+    public final View icBack;
+    public final View icClear;
+    public final View llInput;
+    public final View llSearch;
 
     public CommonDialogBinding(FrameLayout root, ImageView ivIcon, TextView tvContent, TextView tvTitle, AppCompatButton vPrimary, AppCompatButton vSecondary) {
         this.layoutType = 0;
@@ -28,6 +34,27 @@ public final class CommonDialogBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.vPrimary = vPrimary;
         this.vSecondary = vSecondary;
+        this.edtInput = null;
+        this.icBack = null;
+        this.icClear = null;
+        this.llInput = null;
+        this.llSearch = null;
+    }
+
+    /** Binding of app_search_view (layoutType 1). */
+    public CommonDialogBinding(View root, View edtInput, View icBack, View icClear, LinearLayout llInput, LinearLayout llSearch, int layoutType) {
+        this.layoutType = layoutType;
+        this.root = root;
+        this.ivIcon = null;
+        this.tvContent = null;
+        this.tvTitle = null;
+        this.vPrimary = null;
+        this.vSecondary = null;
+        this.edtInput = edtInput;
+        this.icBack = icBack;
+        this.icClear = icClear;
+        this.llInput = llInput;
+        this.llSearch = llSearch;
     }
 
     @Override

@@ -3,21 +3,21 @@ package ixvelio.app.magiccut.customview;
 import android.view.View;
 import android.widget.EditText;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import ui.ViewUtils;
+import extensions.KeyboardKt;
 
 /**
  * Click handler for the search view: mode 0 clears the text; any other mode toggles the
  * back/search icon.
  */
-public final class SearchClickHandler extends Lambda implements Function0 {
+public final class SearchClickHandler extends Lambda implements Function1 {
 
   public final int mode;
   public final SearchView searchView;
@@ -35,17 +35,17 @@ public final class SearchClickHandler extends Lambda implements Function0 {
         break;
       }
       default: {
-        boolean isEmpty = StringUtils.isBlank(searchView.getText());
+        boolean isEmpty = StringsKt.isBlank(searchView.getText());
         // Blank and unfocused means the icon is in search mode, so a tap opens input; otherwise it
         // exits search by clearing text, focus and keyboard.
         if (isEmpty && !((EditText) searchView.binding.edtInput).isFocused()) {
           View edtInput = searchView.binding.edtInput;
           ((EditText) edtInput).requestFocus();
-          ViewUtils.showKeyboard((EditText) edtInput);
+          KeyboardKt.showKeyboard((EditText) edtInput);
         } else {
           ((EditText) searchView.binding.edtInput).getText().clear();
           ((EditText) searchView.binding.edtInput).clearFocus();
-          ViewUtils.hideKeyboard(searchView);
+          KeyboardKt.hideKeyboard(searchView);
         }
       }
     }

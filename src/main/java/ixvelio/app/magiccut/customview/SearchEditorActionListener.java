@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import ui.ViewUtils;
+import extensions.KeyboardKt;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -24,7 +24,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
       }
       // Focus is cleared and the keyboard hidden even when no search callback is set.
       v.clearFocus();
-      ViewUtils.hideKeyboard(searchView);
+      KeyboardKt.hideKeyboard(searchView);
       return true;
     }
     return false;

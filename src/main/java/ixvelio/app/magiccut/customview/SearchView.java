@@ -11,19 +11,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.u2_2;
 
 import databinding.CommonDialogBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ixvelio.app.magiccut.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import ui.ViewUtils;
+import extensions.ViewUtils;
 
-import app.coroutine.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search bar whose leading icon, tint and clear button follow two things: whether the field has
@@ -35,8 +34,8 @@ public final class SearchView extends FrameLayout {
 
   public final CommonDialogBinding binding;
 
-  public Function0 textChangeListener;
-  public Function0 performSearch;
+  public Function1 textChangeListener;
+  public Function1 performSearch;
 
   public SearchView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -46,19 +45,19 @@ public final class SearchView extends FrameLayout {
     int id = R.id.edt_input;
     // Each lookup updates id first, so if a view is missing the exception names the first absent
     // ID.
-    EditText edtInput = (EditText) ViewBindings.findChildViewById(R.id.edt_input, this);
+    EditText edtInput = (EditText) ViewBindings.findChildViewById(this, R.id.edt_input);
     if (edtInput != null) {
       id = R.id.ic_back;
-      ImageView icBack = (ImageView) ViewBindings.findChildViewById(R.id.ic_back, this);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(this, R.id.ic_back);
       if (icBack != null) {
         id = R.id.ic_clear;
-        ImageView icClear = (ImageView) ViewBindings.findChildViewById(R.id.ic_clear, this);
+        ImageView icClear = (ImageView) ViewBindings.findChildViewById(this, R.id.ic_clear);
         if (icClear != null) {
           id = R.id.ll_input;
-          LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_input, this);
+          LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(this, R.id.ll_input);
           if (llInput != null) {
             id = R.id.ll_search;
-            LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_search, this);
+            LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(this, R.id.ll_search);
             if (llSearch != null) {
               // The binding is assigned only when all five views exist; otherwise the constructor
               // throws.
@@ -71,7 +70,7 @@ public final class SearchView extends FrameLayout {
               ViewUtils.setOnClick(icBack, new SearchClickHandler(this, 1));
 
               //text watcher
-              edtInput.addTextChangedListener(new u2_2(this, 2));
+              edtInput.addTextChangedListener(new SearchTextWatcher(this, 2));
 
               // The editor action listener runs performSearch on the IME search action.
               edtInput.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -96,7 +95,7 @@ public final class SearchView extends FrameLayout {
   public final void updateSearchIcon() {
     // The search icon shows only when the field is both blank and unfocused; any text or focus
     // switches to the back arrow.
-    if (StringUtils.isBlank(getText()) && !((EditText) binding.edtInput).isFocused()) {
+    if (StringsKt.isBlank(getText()) && !((EditText) binding.edtInput).isFocused()) {
       ((ImageView) binding.icBack).setImageResource(R.drawable.ic_search_gray_24dp);
     } else {
       ((ImageView) binding.icBack).setImageResource(R.drawable.ic_back_white_24dp);
@@ -106,14 +105,14 @@ public final class SearchView extends FrameLayout {
   public final void updateBackgroundTint() {
     // Any focus or non-blank text gives the lighter tint, the same condition that shows the back
     // arrow.
-    boolean isSearching = ((EditText) binding.edtInput).isFocused() || !StringUtils.isBlank(getText());
+    boolean isSearching = ((EditText) binding.edtInput).isFocused() || !StringsKt.isBlank(getText());
     int color = isSearching ? Color.parseColor("#F9FAFB") : Color.WHITE;
     ((LinearLayout) binding.llInput).setBackgroundTintList(ColorStateList.valueOf(color));
   }
 
   public final void updateClearButton() {
     // Clear shows only with both text and focus, so an unfocused field with text hides it.
-    boolean isSearching = !StringUtils.isBlank(getText()) && ((EditText) binding.edtInput).isFocused();
+    boolean isSearching = !StringsKt.isBlank(getText()) && ((EditText) binding.edtInput).isFocused();
     View icClear = (ImageView) binding.icClear;
     icClear.setVisibility(isSearching ? View.VISIBLE : View.GONE);
   }
@@ -122,19 +121,19 @@ public final class SearchView extends FrameLayout {
     return ((EditText) binding.edtInput).getText().toString();
   }
 
-  public final Function0 getPerformSearch() {
+  public final Function1 getPerformSearch() {
     return performSearch;
   }
 
-  public final void setPerformSearch(Function0 performSearch) {
+  public final void setPerformSearch(Function1 performSearch) {
     this.performSearch = performSearch;
   }
 
-  public final Function0 getTextChangeListener() {
+  public final Function1 getTextChangeListener() {
     return textChangeListener;
   }
 
-  public final void setTextChangeListener(Function0 textChangeListener) {
+  public final void setTextChangeListener(Function1 textChangeListener) {
     this.textChangeListener = textChangeListener;
   }
 }
