@@ -20,24 +20,24 @@ class ResizeLayersAction(
             Pair(it, info)
         }
 
-        activity.updateAspectRatio(result.aspectRatio)
-        val ratio = result.ratioOption.ratio
+        activity.updateAspectRatio(result.targetRatio)
+        val ratio = result.targetRatio.width / result.targetRatio.height.toFloat()
         // FILL picks the larger box of the given ratio that covers the canvas; FIT picks the one
         // that fits inside it. Example: a 1000x1000 canvas with ratio 2 gives 2000x1000 for FILL
         // and 1000x500 for FIT. Any other type throws.
-        val size = when (result.resizeType) {
+        val size = when (result.scaleMode) {
             // FILL
-            "FILL" -> if (result.aspectRatio.width.toFloat() / result.aspectRatio.height.toFloat() < ratio) {
-                Size((result.aspectRatio.height * ratio).toInt(), result.aspectRatio.height)
+            "FILL" -> if (result.originalRatio.width.toFloat() / result.originalRatio.height.toFloat() < ratio) {
+                Size((result.originalRatio.height * ratio).toInt(), result.originalRatio.height)
             } else {
-                Size(result.aspectRatio.width, (result.aspectRatio.width / ratio).toInt())
+                Size(result.originalRatio.width, (result.originalRatio.width / ratio).toInt())
             }
 
             // FIT
-            "FIT" -> if (result.aspectRatio.width.toFloat() / result.aspectRatio.height.toFloat() > ratio) {
-                Size((result.aspectRatio.height * ratio).toInt(), result.aspectRatio.height)
+            "FIT" -> if (result.originalRatio.width.toFloat() / result.originalRatio.height.toFloat() > ratio) {
+                Size((result.originalRatio.height * ratio).toInt(), result.originalRatio.height)
             } else {
-                Size(result.aspectRatio.width, (result.aspectRatio.width / ratio).toInt())
+                Size(result.originalRatio.width, (result.originalRatio.width / ratio).toInt())
             }
 
             else -> error("Illegal Resize Type: ${result.resizeType}")
@@ -48,21 +48,21 @@ class ResizeLayersAction(
                 it.first,
                 it.second?.let { old ->
                     val centerX =
-                        (old.centerX - 0.5f) * size.width / result.aspectRatio.width + 0.5f
+                        (old.centerX - 0.5f) * size.width / result.originalRatio.width + 0.5f
                     val centerY =
-                        (old.centerY - 0.5f) * size.height / result.aspectRatio.height + 0.5f
+                        (old.centerY - 0.5f) * size.height / result.originalRatio.height + 0.5f
                     // Re-expresses the image width against the new canvas width, keeping its
                     // proportion of the canvas.
-                    val imageWidth = result.aspectRatio.width * old.imageWidth / old.aspectWidth
+                    val imageWidth = result.originalRatio.width * old.imageWidth / old.aspectWidth
                     // Scale follows width only, so both axes grow by the same factor.
-                    val scale = (size.width.toFloat() / result.aspectRatio.width)
+                    val scale = (size.width.toFloat() / result.originalRatio.width)
                     old.copy(
                         scaleX = old.scaleX * scale,
                         scaleY = old.scaleY * scale,
                         centerX = centerX,
                         centerY = centerY,
                         imageWidth = imageWidth,
-                        aspectWidth = result.aspectRatio.width
+                        aspectWidth = result.originalRatio.width
                     )
                 }
             )
@@ -70,7 +70,7 @@ class ResizeLayersAction(
         // Layers with no transform info are left untouched.
         listNew.forEach { item ->
             item.second?.let { info ->
-                activity.layerPreview.updateTransform(item.first.layerId, info)
+                activity.layerPreview.setLayerTransform(item.first.layerId, info)
             }
         }
     }
