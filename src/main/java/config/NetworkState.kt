@@ -8,6 +8,7 @@ import ixvelio.app.magiccut.data.EditorConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import ixvelio.app.magiccut.data.HomeTemplateCategory
+import ixvelio.app.magiccut.data.PremiumPlan
 import ixvelio.app.magiccut.data.VersionConfig
 
 /**
@@ -34,4 +35,9 @@ object NetworkState {
     @JvmStatic
     fun getHomeServices(): List<HomeTemplateCategory> =
         gson.fromJson(json("KEY_HOME_SERVICES"), object : TypeToken<List<HomeTemplateCategory>>() {}.type) ?: emptyList()
+
+    /** The premium plans: which store products are promoted and their discounts. */
+    @JvmStatic
+    fun getPlans(): List<PremiumPlan>? =
+        gson.fromJson(json("KEY_PREMIUM_PLANS"), object : TypeToken<List<PremiumPlan>>() {}.type)
 }
