@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.telephony.TelephonyManager
 import api.Api
+import app.insertlayer.insertModule
 import app.startup.countryCode
 import app.startup.registerDevice
 import com.android.installreferrer.api.InstallReferrerClient
@@ -31,7 +32,7 @@ class MagicCutApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@MagicCutApplication)
-            modules(pickerModule, appModule)
+            modules(pickerModule, appModule, insertModule)
         }
         // Start-up tasks: the country code, then the device registration that reports it.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
