@@ -1,23 +1,23 @@
 package app.background;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Results;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that hands each collected value to action; the value is stored in input by create
  * before invokeSuspend runs.
  */
-public final class StateCollectContinuation extends SuspendLambda implements Function2 {
+public final class StateCollectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final Function1 action;
 
@@ -47,7 +47,7 @@ public final class StateCollectContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before action sees input.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object input = this.input;
         this.action.invoke(input);
         return Unit.INSTANCE;
