@@ -14,8 +14,11 @@ import android.util.Log;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 public class IronSource {
+    private static InterstitialListener interstitialListener;
+
     public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
         return new IronSourceBannerLayout(activity, size);
     }
@@ -47,5 +50,18 @@ public class IronSource {
 
     public static boolean isInterstitialReady() {
         return false;
+    }
+
+    public static void setInterstitialListener(InterstitialListener listener) {
+        interstitialListener = listener;
+    }
+
+    /** No ad network answers here: the load fails with no fill, later on the main thread. */
+    public static void loadInterstitial() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (interstitialListener != null) {
+                interstitialListener.onInterstitialAdLoadFailed(new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No fill"));
+            }
+        });
     }
 }

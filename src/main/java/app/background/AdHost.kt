@@ -1,0 +1,4 @@
+package app.background
+
+/** A screen that shows interstitial ads. */
+interface AdHost
