@@ -9,8 +9,8 @@ import java.util.UUID
 
 /**
  * The editor's text item for a template text: hex colors become color ints (black text and a
- * transparent background when absent), textAlign "start"/"end" the gravity, a bold font variant the
- * bold style. The font itself stays the default one (0).
+ * transparent background when absent), textAlign "start"/"end" the gravity; the font and its style come
+ * from the editor's font table (the default font when the template's font is not in it).
  */
 fun Text.map(): TextItem = TextItem(
     id = UUID.randomUUID().toString(),
@@ -22,8 +22,8 @@ fun Text.map(): TextItem = TextItem(
         "end" -> Gravity.END
         else -> Gravity.CENTER
     },
-    font = 0,
-    textStyle = if (font?.variant?.contains("bold", ignoreCase = true) == true) Typeface.BOLD else Typeface.NORMAL,
+    font = TextItemMapper.fonts[font]?.id ?: 0,
+    textStyle = TextItemMapper.fonts[font]?.textStyle ?: Typeface.NORMAL,
     characterSpacing = letterSpacing ?: 0f,
     lineSpacing = lineSpacing ?: 1f,
     backgroundColor = backgroundColor?.let(Color::parseColor) ?: Color.TRANSPARENT,
