@@ -38,7 +38,7 @@ import tracker.Tracker;
 
 import app.dialog.BindingFactory;
 
-import util.TemplateUtils;
+import support.TemplateUtils;
 
 import app.background.BaseViewModel;
 import viewmodel.ViewModelInitializer;
@@ -133,7 +133,7 @@ public class HomeTemplateActivity extends BaseHomeActivity {
         super.observeViewModel();
         // Template events are collected with this activity as the lifecycle owner, so collection
         // follows its lifecycle.
-        TemplateUtils.collect(((HomeTemplateViewModel) this.viewModel$delegate.getValue()).templateEvents, this, new TemplateClickHandler(this, 2));
+        TemplateUtils.observe(((HomeTemplateViewModel) this.viewModel$delegate.getValue()).templateEvents, this, new TemplateClickHandler(this, 2));
     }
 
     @Override
