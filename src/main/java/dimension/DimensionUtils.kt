@@ -1,8 +1,9 @@
 package dimension
 
-import android.content.res.Resources
+import kotlin.math.roundToInt
 
 object DimensionUtils {
+    /** [dimens.dpToPx] rounded to whole pixels. */
     @JvmStatic
-    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(dp: Float): Int = dimens.dpToPx(dp).roundToInt()
 }
