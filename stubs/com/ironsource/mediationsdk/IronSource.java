@@ -1,6 +1,7 @@
 // Stands for the IronSource ad SDK (com.ironsource.mediationsdk.IronSource). There is no ad network
 // here: a banner "loads" (stays an empty frame) when the device is online and fails when it is not;
-// the answer comes later on the main thread, as an SDK's would.
+// the answer comes later on the main thread, as an SDK's would. Interstitials never get a fill (no
+// ad network), and the mediation test suite is a screen of the SDK that is not here: it only logs.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
@@ -37,5 +39,13 @@ public class IronSource {
 
     public static void destroyBanner(IronSourceBannerLayout banner) {
         banner.destroy();
+    }
+
+    public static void launchTestSuite(Context context) {
+        Log.d("IronSource", "Test suite requested; there is no mediation SDK here");
+    }
+
+    public static boolean isInterstitialReady() {
+        return false;
     }
 }
