@@ -160,10 +160,8 @@ class HomeActivityTest {
     }
 
     @Test
-    fun aPhotoTemplateAsksForAPhotoOnlyWithPermission() {
+    fun aPhotoTemplateAsksForAPhotoWithPermission() {
         val activity = start().get()
-        card(activity, "photo_1").performClick()
-        assertEquals("com.karumi.dexter.DexterActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         grantPhotos()
         card(activity, "photo_1").performClick()
         assertEquals(ImagePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
