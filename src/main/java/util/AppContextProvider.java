@@ -1,6 +1,7 @@
 package util;
 
 import android.content.Context;
+import android.content.Intent;
 
 import ixvelio.app.magiccut.MagicCutApplication;
 
@@ -14,5 +15,10 @@ public final class AppContextProvider {
 
     public static Context getAppContext() {
         return MagicCutApplication.getContext();
+    }
+
+    /** Opens the premium screen; source tells where from. */
+    public static Intent createPremiumIntent(Context context, String source) {
+        return new Intent().setClassName(context, "ixvelio.app.magiccut.screen.premium.PremiumPlanActivity").putExtra("source", source);
     }
 }

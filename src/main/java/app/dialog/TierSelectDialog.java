@@ -11,29 +11,29 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import actions.ActionHandler;
 import analytics.Analytics;
-import checks.NullChecks;
-import core.KeyValuePair;
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import databinding.DownloadSelectionBinding;
 import app.editor.layer.DownloadDialogParams;
-import scope.LifecycleScopes;
-import sheet.SheetDialogFragment;
-import sheet.ThemedBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.LazyKt;
 import ixvelio.app.magiccut.R;
-import utils.ViewUtils;
+import extensions.ViewUtils;
 import app.background.ViewModelInitializer;
-import views.ViewLookup;
 
 /**
  * Bottom-sheet dialog that lets the user pick between a free and a pro tier; the two tier rows get
  * separate click handlers and the launch is logged to analytics.
  */
-public final class TierSelectDialog extends SheetDialogFragment {
+public final class TierSelectDialog extends BottomSheetDialogFragment {
     public static final int NO_ARG = 0;
     public DownloadSelectionBinding binding;
     public DownloadDialogParams listener;
@@ -41,16 +41,11 @@ public final class TierSelectDialog extends SheetDialogFragment {
      * Created on first access with no thread synchronization, so it must only be read from the
      * main thread.
      */
-    public final LazyValue viewModel = ViewUtils.lazy(LazyMode.NONE, new ViewModelInitializer(this, new j1_2(2, this), 1));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, () -> this, 1));
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
-        // The listener is set only when the host context implements DownloadDialogParams;
-        // otherwise it stays null and every use must tolerate that.
-        if (context instanceof DownloadDialogParams) {
-            this.listener = (DownloadDialogParams) context;
-        }
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     /**
@@ -58,57 +53,57 @@ public final class TierSelectDialog extends SheetDialogFragment {
      * key is absent, so callers never see null.
      */
     public final String getServiceName() {
-        Bundle arguments = this.h;
+        Bundle arguments = getArguments();
         String value = arguments != null ? arguments.getString("BUNDLE_SERVICE") : null;
         return value != null ? value : "";
     }
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent, so the root's layout params come from the dialog window
         // rather than from viewGroup.
         View inflate = layoutInflater.inflate(R.layout.download_image_selection_dialog, (ViewGroup) null, false);
         // viewId is advanced before each lookup so that, if a lookup fails, the exception below
         // names the exact missing view.
         int viewId = R.id.ic_close;
-        ImageView imageView = (ImageView) ViewLookup.findById(R.id.ic_close, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_close);
         if (imageView != null) {
             viewId = R.id.ivBestIcon;
-            ImageView imageView2 = (ImageView) ViewLookup.findById(R.id.ivBestIcon, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBestIcon);
             if (imageView2 != null) {
                 viewId = R.id.ivIcon;
-                ImageView imageView3 = (ImageView) ViewLookup.findById(R.id.ivIcon, inflate);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
                 if (imageView3 != null) {
                     viewId = R.id.ivProBadge;
-                    ImageView imageView4 = (ImageView) ViewLookup.findById(R.id.ivProBadge, inflate);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivProBadge);
                     if (imageView4 != null) {
                         viewId = R.id.textBestQuality;
-                        TextView textView = (TextView) ViewLookup.findById(R.id.textBestQuality, inflate);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textBestQuality);
                         if (textView != null) {
                             viewId = R.id.textDescriptionBest;
-                            TextView textView2 = (TextView) ViewLookup.findById(R.id.textDescriptionBest, inflate);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescriptionBest);
                             if (textView2 != null) {
                                 viewId = R.id.textDescriptionFree;
-                                TextView textView3 = (TextView) ViewLookup.findById(R.id.textDescriptionFree, inflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescriptionFree);
                                 if (textView3 != null) {
                                     viewId = R.id.textFree;
-                                    TextView textView4 = (TextView) ViewLookup.findById(R.id.textFree, inflate);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textFree);
                                     if (textView4 != null) {
                                         viewId = R.id.tvFreeBadge;
-                                        View textView5 = ViewLookup.findById(R.id.tvFreeBadge, inflate);
+                                        View textView5 = ViewBindings.findChildViewById(inflate, R.id.tvFreeBadge);
                                         if (textView5 != null) {
                                             viewId = R.id.tvSale;
-                                            TextView textView6 = (TextView) ViewLookup.findById(R.id.tvSale, inflate);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSale);
                                             if (textView6 != null) {
                                                 viewId = R.id.vFree;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findById(R.id.vFree, inflate);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.vFree);
                                                 if (constraintLayout != null) {
                                                     viewId = R.id.vPro;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findById(R.id.vPro, inflate);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.vPro);
                                                     if (constraintLayout2 != null) {
                                                         viewId = R.id.vTitle;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findById(R.id.vTitle, inflate);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.vTitle);
                                                         if (linearLayout != null) {
                                                             // Every required child has been found; the cast
                                                             // assumes the layout's root is a ConstraintLayout.
@@ -117,7 +112,7 @@ public final class TierSelectDialog extends SheetDialogFragment {
                                                             // binding; the rest are checked for presence and
                                                             // then dropped.
                                                             this.binding = new DownloadSelectionBinding(root, imageView, textView5, textView6, constraintLayout, constraintLayout2);
-                                                            NullChecks.checkExpression(root, "getRoot(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                             return root;
                                                         }
                                                     }
@@ -137,29 +132,29 @@ public final class TierSelectDialog extends SheetDialogFragment {
     }
 
     @Override
-    public final void M(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Both tier rows share one listener type; the index tells them apart, 0 for free and 1 for
         // pro.
         getBinding().vFree.setOnClickListener(new TierClickListener(this, 0));
         getBinding().vPro.setOnClickListener(new TierClickListener(this, 1));
         ImageView icClose = getBinding().icClose;
-        NullChecks.checkExpression(icClose, "icClose");
+        Intrinsics.checkNotNullExpressionValue(icClose, "icClose");
         ViewUtils.setOnClick(icClose, new ActionHandler(this, 19));
         // The service mode goes in as a pair and is merged into the event bundle next to the blank
         // session and image ids.
-        KeyValuePair[] params = new KeyValuePair[1];
+        Pair[] params = new Pair[1];
         String serviceName = getServiceName();
         new Bundle();
         Bundle eventBundle = new Bundle();
         eventBundle.putString("session_id", "");
         eventBundle.putString("image_id", "");
-        params[0] = new KeyValuePair("service_mode", serviceName);
-        eventBundle.putAll(com.bumptech.glide.e_2.c(params));
-        Analytics.getInstance().client.logEvent(null, "POPUP_SELECT_TIER_LAUNCH", eventBundle, false);
+        params[0] = new Pair("service_mode", serviceName);
+        eventBundle.putAll(androidx.core.os.BundleKt.bundleOf(params));
+        Analytics.getInstance().tracker.logEvent(null, "POPUP_SELECT_TIER_LAUNCH", eventBundle, false);
         // Started after the views and listeners are in place, so the coroutine can touch the
         // binding safely.
-        LifecycleScopes.launch(this, new TierFetchCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new TierFetchCoroutine(this, null));
     }
 
     /**
@@ -170,13 +165,13 @@ public final class TierSelectDialog extends SheetDialogFragment {
         if (downloadImageSelectionDialogBinding != null) {
             return downloadImageSelectionDialogBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final Dialog Z() {
-        Context context = Q();
-        return new ThemedBottomSheetDialog(context, R.style.ActionSheetStyle);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = requireContext();
+        return new BottomSheetDialog(context, R.style.ActionSheetStyle);
     }
 }

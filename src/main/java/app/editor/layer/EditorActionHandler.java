@@ -111,7 +111,13 @@ public final class EditorActionHandler extends Lambda<Unit> implements Function1
                 EditorActionRunnable editorActionRunnable = new EditorActionRunnable(layerEditorActivity, 9);
                 // Blocks the UI thread until the tier check finishes; a permitted user saves at
                 // once, others get the tier dialog, which holds the save action.
-                if (((Boolean) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new UserTierCheck(null))).booleanValue()) {
+                boolean allowed;
+                try {
+                    allowed = (Boolean) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new UserTierCheck(null));
+                } catch (InterruptedException e) {
+                    allowed = false;
+                }
+                if (allowed) {
                     editorActionRunnable.invoke();
                     break;
                 } else {

@@ -40,7 +40,7 @@ class ResizeLayersAction(
                 Size(result.originalRatio.width, (result.originalRatio.width / ratio).toInt())
             }
 
-            else -> error("Illegal Resize Type: ${result.resizeType}")
+            else -> error("Illegal Resize Type: ${result.scaleMode}")
         }
 
         val listNew = listOld.map {

@@ -144,6 +144,7 @@ class LayerEditorActivity : BaseActivity() {
         val template = intent.getParcelableExtra<Template>("data")!!
 
         updateAspectRatio(template.aspectRatio)
+        getLayerController().addLayer(createBackgroundItem(), 0)
         val background = template.background
         // Background and concept layers load in separate coroutines, so their order of completion
         // is not fixed.
