@@ -4,7 +4,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import app.dialog.CommonDialog
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Background
@@ -90,5 +93,32 @@ class LayerEditorTest {
         assertTrue(activity.getLayerPreview().findViewById<View>(text.layerId) is LayerWrapper)
         // Loading a template is no step of its own: nothing to undo yet.
         assertFalse(activity.findViewById<View>(R.id.undo)!!.isEnabled)
+    }
+
+    private fun drag(activity: LayerEditorActivity, layerId: Int, dx: Float) {
+        val main = activity.getLayerPreview().findViewById<LayerWrapper>(layerId)!!.mainView
+        val x = main.x + main.width / 2f
+        val y = main.y + main.height / 2f
+        val touch = activity.getLayerPreview().findViewById<View>(R.id.touch_view)!!
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x + dx / 2, MotionEvent.ACTION_MOVE to x + dx, MotionEvent.ACTION_UP to x + dx)) {
+            touch.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at, y, 0))
+        }
+        settle()
+    }
+
+    @Test
+    fun backWithChangesAsksAndLeavesOnYes() {
+        val activity = open()
+        val left = activity.getLayerItems().first { it.title == "Left" }
+        settle { activity.getLayerPreview().findViewById<LayerWrapper>(left.layerId)!!.mainView.width > 0 }
+        drag(activity, left.layerId, 30f)
+        activity.onBackPressed()
+        settle()
+        assertFalse(activity.isFinishing)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("confirm") as CommonDialog
+        dialog.requireView().findViewById<View>(R.id.vPrimary)!!.performClick()
+        settle()
+        assertTrue(activity.isFinishing)
     }
 }

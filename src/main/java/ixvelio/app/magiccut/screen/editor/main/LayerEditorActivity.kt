@@ -178,7 +178,7 @@ class LayerEditorActivity : BaseActivity() {
 
         binding.layerPreview.onTapReplaceCallback = EditorActionRunnable(this, 8)
         binding.menuLayout.updateLayoutParams {
-            height = binding.menuLayout.maxHeight
+            height = binding.menuLayout.savedHeight
         }
 
         binding.viewPreviewOuter.setOnClickListener(LayerEditorClickListener(this, 0))
