@@ -144,6 +144,7 @@ class LayerEditorActivity : BaseActivity() {
         val template = intent.getParcelableExtra<Template>("data")!!
 
         updateAspectRatio(template.aspectRatio)
+        getLayerController().addLayer(createBackgroundItem(), 0)
         val background = template.background
         // Background and concept layers load in separate coroutines, so their order of completion
         // is not fixed.
@@ -177,7 +178,7 @@ class LayerEditorActivity : BaseActivity() {
 
         binding.layerPreview.onTapReplaceCallback = EditorActionRunnable(this, 8)
         binding.menuLayout.updateLayoutParams {
-            height = binding.menuLayout.maxHeight
+            height = binding.menuLayout.savedHeight
         }
 
         binding.viewPreviewOuter.setOnClickListener(LayerEditorClickListener(this, 0))
