@@ -1,6 +1,7 @@
 package homebase
 
 import android.content.Intent
+import ixvelio.app.magiccut.screen.setting.SettingActivity
 import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -39,7 +40,7 @@ abstract class BaseHomeActivity : BaseTemplateActivity() {
     }
 
     open fun setupViews() {
-        getMenuButton().setOnClick { startActivity(Intent().setClassName(this, SETTINGS)) }
+        getMenuButton().setOnClick { startActivity(Intent(this, SettingActivity::class.java)) }
         val prefs = getSharedPreferences("snap_edit", MODE_PRIVATE)
         getProBadgeView().isVisible = !prefs.getBoolean("IS_LIFETIME", false) && prefs.getString("SUBSCRIPTION_TYPE", null) == null
         getProBadgeView().setOnClick { startActivity(Intent().setClassName(this, PREMIUM).putExtra("source", "home")) }
@@ -64,7 +65,6 @@ abstract class BaseHomeActivity : BaseTemplateActivity() {
     }
 
     companion object {
-        const val SETTINGS = "ixvelio.app.magiccut.screen.setting.SettingActivity"
         const val PREMIUM = "ixvelio.app.magiccut.screen.premium.PremiumPlanActivity"
     }
 }

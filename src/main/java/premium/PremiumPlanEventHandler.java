@@ -2,13 +2,9 @@ package premium;
 
 import android.os.Bundle;
 
-import androidx.core.os.BundleKt;
-import androidx.fragment.app.DialogFragment;
-
 import callbacks.PremiumDialogAction;
 
 import com.android.billingclient.api.Purchase;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.PremiumPlanBinding;
 
@@ -19,14 +15,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.flow.FlowCollector;
-
 import listeners.ErrorDialogListener;
 
 import onboarding.OnboardingPagesProvider;
@@ -35,9 +23,8 @@ import app.background.DialogUtils;
 
 import products.StoreProduct;
 
-import config.NetworkState;
+import remote.NetworkState;
 
-import ixvelio.app.magiccut.MagicCutApplication;
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.PremiumPlan;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
@@ -48,7 +35,7 @@ import tasks.DelayedRunnable;
  * One handler serves several screen events, picked by kind. Kind 0 gets purchases, kind 1 gets
  * store products, and any other kind gets PremiumPlanStatus values through b.
  */
-public final class PremiumPlanEventHandler implements FlowCollector {
+public final class PremiumPlanEventHandler implements ii.g_2 {
     public final int kind;
     public final PremiumPlanActivity activity;
 
@@ -61,10 +48,10 @@ public final class PremiumPlanEventHandler implements FlowCollector {
      * With kind 0 the list holds Purchase objects. With any other kind it holds StoreProduct
      * objects for the adapter.
      */
-    public final Unit onResult(List list) {
+    public final gh.n_2 onResult(List list) {
         Bundle m;
         PremiumDialogAction premiumDialogAction;
-        Unit unit = Unit.INSTANCE;
+        gh.n_2 unit = gh.n_2.a;
         int i = 12;
         Object obj = "";
         int i2 = this.kind;
@@ -75,29 +62,29 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                 if (!((Collection) list).isEmpty()) {
                     // Only the first purchase is read. A missing product id is logged as an empty
                     // string rather than null.
-                    String str = (String) CollectionsKt.firstOrNull(((Purchase) CollectionsKt.first(list)).getProducts());
+                    String str = (String) hh.q_2.h0(((Purchase) hh.q_2.g0(list)).a());
                     if (str == null) {
                         str = "";
                     }
                     Bundle bundle = new Bundle();
                     int i3 = 18;
-                    m = BundleKt.bundleOf(new Pair("product_id", str));
+                    m = com.bumptech.glide.e_2.c(new gh.g_2("product_id", str));
                     bundle.putAll(m);
-                    FirebaseAnalytics.getInstance(MagicCutApplication.getContext()).logEvent("POPUP_PURCHASED_SUCCESSFULLY", bundle);
+                    pb.a_2.a().a.b(null, "POPUP_PURCHASED_SUCCESSFULLY", bundle, false);
                     if (str != null) {
                         obj = str;
                     }
                     Bundle bundle2 = new Bundle();
-                    Bundle m2 = BundleKt.bundleOf(new Pair("product_id", obj));
+                    Bundle m2 = com.bumptech.glide.e_2.c(new gh.g_2("product_id", obj));
                     bundle2.putAll(m2);
-                    FirebaseAnalytics.getInstance(MagicCutApplication.getContext()).logEvent("PREMIUM_PLAN_PURCHASED_SUCCESS", bundle2);
+                    pb.a_2.a().a.b(null, "PREMIUM_PLAN_PURCHASED_SUCCESS", bundle2, false);
                     // -1 is Activity.RESULT_OK. Setting it before the dialog opens lets the caller
                     // see the purchase even if the dialog is dismissed.
                     premiumPlanActivity.setResult(-1, premiumPlanActivity.getIntent());
                     String string = premiumPlanActivity.getString(R.string.popup_purchase_success_title);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    la.a_2.l(string, "getString(...)");
                     String string2 = premiumPlanActivity.getString(R.string.popup_purchase_success_body);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    la.a_2.l(string2, "getString(...)");
                     premiumDialogAction = new PremiumDialogAction(premiumPlanActivity, i3);
                     DialogUtils.showDialog(premiumPlanActivity, null, string, string2, null, null, premiumDialogAction, null, 217);
                 }
@@ -106,7 +93,7 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                 // This path throws if it runs before the adapter is created.
                 SubscriptionAdapter subscriptionAdapter = premiumPlanActivity.adapter;
                 if (subscriptionAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    la.a_2.T("adapter");
                     throw null;
                 }
                 // Promoted ids are rebuilt from the best plans on every product load. With no
@@ -117,13 +104,13 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                     Iterable iterable = (Iterable) plans;
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : iterable) {
-                        if (Boolean.TRUE.equals(((PremiumPlan) obj2).isBest())) {
+                        if (com.bumptech.glide.c_2.V(((PremiumPlan) obj2).isBest())) {
                             arrayList2.add(obj2);
                         }
                     }
                     // One entry per best plan, in plan order. A plan without a product id adds an
                     // empty string.
-                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
+                    arrayList = new ArrayList(hh.n_2.U(arrayList2));
                     for (PremiumPlan premiumPlan : (ArrayList<PremiumPlan>) arrayList2) {
                         String productId = premiumPlan.getProductId();
                         if (productId == null) {
@@ -137,7 +124,7 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                 subscriptionAdapter.discountedProductIds = arrayList;
                 SubscriptionAdapter subscriptionAdapter2 = premiumPlanActivity.adapter;
                 if (subscriptionAdapter2 != null) {
-                    Intrinsics.checkNotNullParameter(list, "value");
+                    la.a_2.m(list, "value");
                     subscriptionAdapter2.products = list;
                     // Preselect the first product whose id is among the best plans
                     Iterator it = ((Iterable) list).iterator();
@@ -147,7 +134,7 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                             Object next = it.next();
                             StoreProduct storeProduct = (StoreProduct) next;
                             List discountedIds = subscriptionAdapter2.discountedProductIds;
-                            if (Boolean.TRUE.equals(discountedIds != null ? Boolean.valueOf(discountedIds.contains(storeProduct.getProductId())) : null)) {
+                            if (com.bumptech.glide.c_2.V(discountedIds != null ? Boolean.valueOf(discountedIds.contains(storeProduct.getProductId())) : null)) {
                                 selected = next;
                                 break;
                             }
@@ -164,12 +151,12 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                     if (storeProduct2 != null) {
                         // The callback fires only when a product was actually preselected, so the
                         // screen reflects the default choice.
-                        subscriptionAdapter2.clickCallback.invoke(storeProduct2, Boolean.FALSE);
+                        subscriptionAdapter2.clickCallback.C(storeProduct2, Boolean.FALSE);
                     }
                     subscriptionAdapter2.notifyDataSetChanged();
                     PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
                     if (premiumPlanBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        la.a_2.T("binding");
                         throw null;
                     }
                     PremiumPlanBinding premiumPlanBinding2 = premiumPlanBinding;
@@ -178,7 +165,7 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                     premiumPlanBinding2.container.postDelayed(delayedRunnable, 200L);
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                la.a_2.T("adapter");
                 throw null;
         }
     }
@@ -188,8 +175,8 @@ public final class PremiumPlanEventHandler implements FlowCollector {
      * or a dialog.
      */
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+    public final Object b(Object obj, kh.e_2 continuation) {
+        gh.n_2 unit = gh.n_2.a;
         switch (this.kind) {
             case 0:
                 onResult((List) obj);
@@ -206,16 +193,16 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                         premiumPlanActivity.showMessage("");
                         break;
                     case 1:
-                        DialogFragment dialogFragment = premiumPlanActivity.dialogFragment;
+                        androidx.fragment.app.p_2 dialogFragment = premiumPlanActivity.dialogFragment;
                         if (dialogFragment != null) {
                             // Nothing happens if no dialog fragment is showing.
-                            dialogFragment.dismissAllowingStateLoss();
+                            dialogFragment.W();
                             break;
                         }
                         break;
                     case 2:
                         String string = premiumPlanActivity.getString(R.string.label_purchase_processing);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        la.a_2.l(string, "getString(...)");
                         premiumPlanActivity.showMessage(string);
                         break;
                     case 3:
@@ -227,25 +214,25 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                             if (storeProduct != null) {
                                 String productId = storeProduct.getProductId();
                                 Bundle bundle = new Bundle();
-                                bundle.putAll(BundleKt.bundleOf(new Pair[]{new Pair("product_id", productId)}));
-                                FirebaseAnalytics.getInstance(MagicCutApplication.getContext()).logEvent("POPUP_PURCHASED_FAILED", bundle);
+                                bundle.putAll(com.bumptech.glide.e_2.c(new gh.g_2[]{new gh.g_2("product_id", productId)}));
+                                pb.a_2.a().a.b(null, "POPUP_PURCHASED_FAILED", bundle, false);
                             }
                             String string2 = premiumPlanActivity.getString(R.string.popup_purchase_failed_title);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                            la.a_2.l(string2, "getString(...)");
                             String string3 = premiumPlanActivity.getString(R.string.popup_purchase_failed_body);
-                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                            la.a_2.l(string3, "getString(...)");
                             OnboardingPagesProvider onboardingPagesProvider = OnboardingPagesProvider.unitFactory;
                             DialogUtils.showDialog(premiumPlanActivity, null, string2, string3, null, null, onboardingPagesProvider, null, 217);
                             break;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            la.a_2.T("adapter");
                             throw null;
                         }
                     case 4:
                         String string4 = premiumPlanActivity.getString(R.string.popup_error_unknown_body);
-                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                        la.a_2.l(string4, "getString(...)");
                         String string5 = premiumPlanActivity.getString(R.string.popup_error_unknown_title);
-                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                        la.a_2.l(string5, "getString(...)");
                         ErrorDialogListener errorDialogListener = new ErrorDialogListener(premiumPlanActivity, 3);
                         // The connectivity error icon is also used for unknown errors.
                         Integer valueOf = Integer.valueOf(R.drawable.ic_connectivity_error);
@@ -255,12 +242,12 @@ public final class PremiumPlanEventHandler implements FlowCollector {
                         commonDialog.title = string5;
                         commonDialog.primaryAction = errorDialogListener;
                         commonDialog.secondaryAction = null;
-                        commonDialog.setCancelable(false);
+                        commonDialog.b0(false);
                         commonDialog.iconRes = valueOf;
                         // 80 is Gravity.BOTTOM.
                         commonDialog.gravity = 80;
                         commonDialog.onDismissCallback = null;
-                        commonDialog.show(premiumPlanActivity.getSupportFragmentManager(), null);
+                        commonDialog.d0(premiumPlanActivity.x(), null);
                         break;
                 }
         }

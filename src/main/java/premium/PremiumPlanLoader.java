@@ -6,12 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlin.ResultKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 
@@ -19,7 +14,7 @@ import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
  * Coroutine body that starts three child jobs on its own scope, so they run concurrently and end
  * when the scope ends.
  */
-public final class PremiumPlanLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PremiumPlanLoader extends SuspendLambda implements Function2 {
    public Object scope;
    public final PremiumPlanActivity activity;
    public final PremiumPlanController viewModel;
@@ -46,13 +41,13 @@ public final class PremiumPlanLoader extends SuspendLambda implements Function2<
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+      t7.i_2.G(result);
       CoroutineScope scope = (CoroutineScope)this.scope;
       // The three launches do not wait for each other, so their order sets only start order, not
       // completion order.
-      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductsTask(this.activity, (Continuation)null));
-      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveBillingTask(this.activity, (Continuation)null));
-      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObservePlanStateTask((Continuation)null, this.viewModel, this.activity));
+      zb.b1_2.B(scope, null, 0, new LoadProductsTask(this.activity, (Continuation)null), 3);
+      zb.b1_2.B(scope, null, 0, new ObserveBillingTask(this.activity, (Continuation)null), 3);
+      zb.b1_2.B(scope, null, 0, new ObservePlanStateTask((Continuation)null, this.viewModel, this.activity), 3);
       return Unit.INSTANCE;
    }
 }

@@ -2,26 +2,16 @@ package premium;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
-
-import util.AppContextProvider;
+import core.AppContextProvider;
 
 import databinding.PremiumPlanBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import products.StoreProduct;
+
+import scopes.LifecycleScopes;
 
 import ixvelio.app.magiccut.MagicCutApplication;
 import ixvelio.app.magiccut.R;
@@ -31,7 +21,7 @@ import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
  * Kind 0 renders a Subscription state. Kind 1 handles the primary button click. Any other kind
  * opens product info for the selected product.
  */
-public final class PremiumPlanStateHandler extends Lambda implements Function1 {
+public final class PremiumPlanStateHandler extends uh.l_2 implements th.c_2 {
     public final int kind;
     public final PremiumPlanActivity activity;
 
@@ -43,7 +33,7 @@ public final class PremiumPlanStateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        gh.n_2 unit = gh.n_2.a;
         int i = this.kind;
         PremiumPlanActivity premiumPlanActivity = this.activity;
         switch (i) {
@@ -59,17 +49,17 @@ public final class PremiumPlanStateHandler extends Lambda implements Function1 {
                         PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
                         if (premiumPlanBinding != null) {
                             View rvSubscription = premiumPlanBinding.rvSubscription;
-                            Intrinsics.checkNotNullExpressionValue(rvSubscription, "rvSubscription");
+                            la.a_2.l(rvSubscription, "rvSubscription");
                             rvSubscription.setVisibility(8);
                             PremiumPlanBinding premiumPlanBinding2 = premiumPlanActivity.binding;
                             if (premiumPlanBinding2 != null) {
                                 View groupNotPurchased = premiumPlanBinding2.groupNotPurchased;
-                                Intrinsics.checkNotNullExpressionValue(groupNotPurchased, "groupNotPurchased");
+                                la.a_2.l(groupNotPurchased, "groupNotPurchased");
                                 groupNotPurchased.setVisibility(8);
                                 PremiumPlanBinding premiumPlanBinding3 = premiumPlanActivity.binding;
                                 if (premiumPlanBinding3 != null) {
                                     View groupPurchased = premiumPlanBinding3.groupPurchased;
-                                    Intrinsics.checkNotNullExpressionValue(groupPurchased, "groupPurchased");
+                                    la.a_2.l(groupPurchased, "groupPurchased");
                                     groupPurchased.setVisibility(0);
                                     PremiumPlanBinding premiumPlanBinding4 = premiumPlanActivity.binding;
                                     if (premiumPlanBinding4 != null) {
@@ -79,7 +69,7 @@ public final class PremiumPlanStateHandler extends Lambda implements Function1 {
                                         PremiumPlanBinding premiumPlanBinding5 = premiumPlanActivity.binding;
                                         if (premiumPlanBinding5 != null) {
                                             View tvSubscriptionAction = premiumPlanBinding5.tvSubscriptionAction;
-                                            Intrinsics.checkNotNullExpressionValue(tvSubscriptionAction, "tvSubscriptionAction");
+                                            la.a_2.l(tvSubscriptionAction, "tvSubscriptionAction");
                                             // The action view is hidden, but it still gets a click
                                             // listener below.
                                             tvSubscriptionAction.setVisibility(8);
@@ -90,16 +80,16 @@ public final class PremiumPlanStateHandler extends Lambda implements Function1 {
                                                 // the epoch start. The pattern uses the default
                                                 // locale and time zone.
                                                 String format = new SimpleDateFormat("MMM dd, yyyy").format(new Date(AppContextProvider.getContext().getSharedPreferences("snap_edit", 0).getLong("SUBSCRIPTION_EXPIRED_AT", 0L)));
-                                                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                                                la.a_2.l(format, "format(...)");
                                                 premiumPlanBinding6.tvNextBilling.setText(premiumPlanActivity.getString(R.string.premium_plan_next_billing_date, format));
                                                 PremiumPlanBinding premiumPlanBinding7 = premiumPlanActivity.binding;
                                                 if (premiumPlanBinding7 != null) {
                                                     View tvDivider = premiumPlanBinding7.tvDivider;
-                                                    Intrinsics.checkNotNullExpressionValue(tvDivider, "tvDivider");
+                                                    la.a_2.l(tvDivider, "tvDivider");
                                                     tvDivider.setVisibility(8);
                                                     PremiumPlanBinding premiumPlanBinding8 = premiumPlanActivity.binding;
                                                     if (premiumPlanBinding8 != null) {
-                                                        premiumPlanBinding8.tvSubscriptionAction.setOnClickListener(new PremiumClickListener(premiumPlanActivity, 3));
+                                                        premiumPlanBinding8.tvSubscriptionAction.setOnClickListener(new ButtonClickListener(premiumPlanActivity, 3));
                                                         return unit;
                                                     }
                                                 }
@@ -109,7 +99,7 @@ public final class PremiumPlanStateHandler extends Lambda implements Function1 {
                                 }
                             }
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        la.a_2.T("binding");
                         throw null;
                     }
                     return unit;
@@ -117,38 +107,38 @@ public final class PremiumPlanStateHandler extends Lambda implements Function1 {
                 PremiumPlanViewModel viewModel = premiumPlanActivity.getViewModel();
                 viewModel.getClass();
                 // Plan loading starts before the list views are shown.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPlansCoroutine(viewModel, null));
+                zb.b1_2.B(la.a_2.y(viewModel), null, 0, new LoadPlansCoroutine(viewModel, null), 3);
                 PremiumPlanBinding premiumPlanBinding9 = premiumPlanActivity.binding;
                 if (premiumPlanBinding9 != null) {
                     View rvSubscription2 = premiumPlanBinding9.rvSubscription;
-                    Intrinsics.checkNotNullExpressionValue(rvSubscription2, "rvSubscription");
+                    la.a_2.l(rvSubscription2, "rvSubscription");
                     rvSubscription2.setVisibility(0);
                     PremiumPlanBinding premiumPlanBinding10 = premiumPlanActivity.binding;
                     if (premiumPlanBinding10 != null) {
                         View groupNotPurchased2 = premiumPlanBinding10.groupNotPurchased;
-                        Intrinsics.checkNotNullExpressionValue(groupNotPurchased2, "groupNotPurchased");
+                        la.a_2.l(groupNotPurchased2, "groupNotPurchased");
                         groupNotPurchased2.setVisibility(0);
                         PremiumPlanBinding premiumPlanBinding11 = premiumPlanActivity.binding;
                         if (premiumPlanBinding11 != null) {
                             View groupPurchased2 = premiumPlanBinding11.groupPurchased;
-                            Intrinsics.checkNotNullExpressionValue(groupPurchased2, "groupPurchased");
+                            la.a_2.l(groupPurchased2, "groupPurchased");
                             groupPurchased2.setVisibility(8);
                             PremiumPlanBinding premiumPlanBinding12 = premiumPlanActivity.binding;
                             if (premiumPlanBinding12 != null) {
                                 premiumPlanBinding12.tvSubscriptionAction.setText(R.string.premium_plan_restore_purchase);
                                 PremiumPlanBinding premiumPlanBinding13 = premiumPlanActivity.binding;
                                 if (premiumPlanBinding13 != null) {
-                                    premiumPlanBinding13.tvSubscriptionAction.setOnClickListener(new PremiumClickListener(premiumPlanActivity, 4));
+                                    premiumPlanBinding13.tvSubscriptionAction.setOnClickListener(new ButtonClickListener(premiumPlanActivity, 4));
                                     // A new collection is registered each time a not-purchased
                                     // state arrives, after the list views are made visible.
-                                    LifecycleOwnerKt.getLifecycleScope(premiumPlanActivity).launchWhenStarted(new ObserveStateCoroutine(premiumPlanActivity, null));
+                                    LifecycleScopes.collectWhenStarted(premiumPlanActivity, new ObserveStateCoroutine(premiumPlanActivity, null));
                                     return unit;
                                 }
                             }
                         }
                     }
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                la.a_2.T("binding");
                 throw null;
             case 1:
                 onClick((View) obj);
@@ -169,20 +159,20 @@ public final class PremiumPlanStateHandler extends Lambda implements Function1 {
         PremiumPlanActivity premiumPlanActivity = this.activity;
         switch (i) {
             case 1:
-                Intrinsics.checkNotNullParameter(view, "it");
+                la.a_2.m(view, "it");
                 premiumPlanActivity.onPrimaryButtonClick();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(view, "it");
+                la.a_2.m(view, "it");
                 SubscriptionAdapter subscriptionAdapter = premiumPlanActivity.adapter;
                 if (subscriptionAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    la.a_2.T("adapter");
                     throw null;
                 }
                 StoreProduct storeProduct = subscriptionAdapter.selectedProduct;
                 // With no selection the click does nothing.
                 if (storeProduct != null) {
-                    new ProductInfoDialog(storeProduct).show(premiumPlanActivity.getSupportFragmentManager(), null);
+                    new ProductInfoDialog(storeProduct).d0(premiumPlanActivity.x(), null);
                 }
                 return;
         }

@@ -11,17 +11,19 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.z0_2;
 
 import clicks.ClickHandler;
 
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.i_2;
 
 import databinding.SubscriptionItemBinding;
 
 import app.dispatch.DispatchLambda;
+
+import format.StringFormatter;
 
 import handlers.ActionHandler;
 
@@ -29,53 +31,44 @@ import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.List;
 
-import formatting.PeriodFormatter;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-
-import org.joda.time.Period;
-
 import products.StoreProduct;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.PremiumPlan;
 
-import timber.log.Timber;
+import strings.StringUtils;
 
 /**
  * Binds store products as selectable rows. Selection and promotion are both matched by product id,
  * not by object identity.
  */
-public final class SubscriptionAdapter extends RecyclerView.Adapter {
-    public final Function2 clickCallback;
+public final class SubscriptionAdapter extends z0_2 {
+    public final th.e_2 clickCallback;
     public List discountedProductIds;
     public List products;
     public StoreProduct selectedProduct;
 
     public SubscriptionAdapter(DispatchLambda dispatchLambda) {
         this.clickCallback = dispatchLambda;
-        this.products = CollectionsKt.emptyList();
+        this.products = hh.s_2.c;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(b2_2 holder, int position) {
         SubscriptionViewHolder viewHolder = (SubscriptionViewHolder) holder;
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        la.a_2.m(viewHolder, "holder");
         StoreProduct product = (StoreProduct) this.products.get(position);
         String productId = ((StoreProduct) this.products.get(position)).getProductId();
         StoreProduct selected = this.selectedProduct;
         // Matching by id keeps a row selected after the product list is replaced with equal ids.
-        boolean isSelected = Intrinsics.areEqual(productId, selected != null ? selected.getProductId() : null);
+        boolean isSelected = la.a_2.c(productId, selected != null ? selected.getProductId() : null);
         List discountedIds = this.discountedProductIds;
         // A null id list means no row is promoted.
-        boolean isPromoted = Boolean.TRUE.equals(discountedIds != null
+        boolean isPromoted = com.bumptech.glide.c_2.V(discountedIds != null
                 ? Boolean.valueOf(discountedIds.contains(((StoreProduct) this.products.get(position)).getProductId()))
                 : null);
         ActionHandler actionHandler = new ActionHandler(this, 29);
-        Intrinsics.checkNotNullParameter(product, "product");
+        la.a_2.m(product, "product");
         boolean hasDiscount = product.hasDiscount();
         boolean isOneTimePurchase = product.isOneTimePurchase();
         SkuDetails skuDetails = product.skuDetails;
@@ -87,7 +80,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             String discount;
             Float parsedDiscount;
             float floatValue;
-            if (plan != null && (discount = plan.getDiscount()) != null && (parsedDiscount = StringsKt.toFloatOrNull(discount)) != null) {
+            if (plan != null && (discount = plan.getDiscount()) != null && (parsedDiscount = di.i_2.X(discount)) != null) {
                 floatValue = parsedDiscount;
             } else {
                 floatValue = 0.0F;
@@ -99,9 +92,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             // phase and no SKU the amount is 0, giving "100%". A zero price gives NaN, which casts
             // to "0%".
             long priceMicros = product.getPriceMicros();
-            ProductDetails.PricingPhase discountPhase = product.getDiscountPhase();
-            savePercent = (int) ((float) (priceMicros - (discountPhase != null ? discountPhase.getPriceAmountMicros()
-                    : skuDetails != null ? skuDetails.getPriceAmountMicros() : 0L))
+            i_2 discountPhase = product.getDiscountPhase();
+            savePercent = (int) ((float) (priceMicros - (discountPhase != null ? discountPhase.b
+                    : skuDetails != null ? skuDetails.b.optLong("price_amount_micros") : 0L))
                     / product.getPriceMicros() * 100) + "%";
         }
         SubscriptionItemBinding binding = viewHolder.binding;
@@ -119,11 +112,11 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             Resources resources = tvSubscriptionName.getResources();
             Object[] args = new Object[1];
             Resources resources1 = tvSubscriptionName.getResources();
-            Intrinsics.checkNotNullExpressionValue(resources1, "getResources(...)");
-            args[0] = PeriodFormatter.format(product.getFreeTrialPeriod(), resources1);
+            la.a_2.l(resources1, "getResources(...)");
+            args[0] = zb.b1_2.u(product.getFreeTrialPeriod(), resources1);
             String string = resources.getString(R.string.premium_plan_subtitle_free_trial_first, args);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            name = product.getTitle() + " + " + string;
+            la.a_2.l(string, "getString(...)");
+            name = StringUtils.concat(product.getTitle(), " + ", string);
         } else {
             name = product.getTitle();
         }
@@ -132,10 +125,10 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         String formattedPrice = product.getFormattedPrice();
         long priceMicros = product.getPriceMicros();
         String billingPeriod = product.getBillingPeriod();
-        ProductDetails.PricingPhase basePhase = product.getBasePhase();
+        i_2 basePhase = product.getBasePhase();
         String currencyCode;
         if (basePhase != null) {
-            currencyCode = basePhase.getPriceCurrencyCode();
+            currencyCode = basePhase.c;
         } else {
             currencyCode = null;
         }
@@ -143,7 +136,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         // The currency comes from the base phase, then the SKU, then an empty string. An empty
         // code makes Currency.getInstance throw, and the outer catch then drops the monthly price.
         if (currencyCode == null) {
-            currencyCode = skuDetails != null ? skuDetails.getPriceCurrencyCode() : null;
+            currencyCode = skuDetails != null ? skuDetails.b.optString("price_currency_code") : null;
             if (currencyCode == null) {
                 currencyCode = "";
             }
@@ -155,14 +148,14 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             try {
                 // A positive h() counts as 12 months per unit; otherwise f() counts as months. A
                 // period that fails to parse, or has neither, leaves 0 months.
-                Period period = Period.parse(billingPeriod);
-                if (period.getYears() > 0) {
-                    months = period.getYears() * 12;
-                } else if (period.getMonths() > 0) {
-                    months = period.getMonths();
+                fj.q_2 period = fj.q_2.i(billingPeriod);
+                if (period.h() > 0) {
+                    months = period.h() * 12;
+                } else if (period.f() > 0) {
+                    months = period.f();
                 }
             } catch (Exception e) {
-                Timber.Forest.e(e);
+                xl.c_2.a.h(e);
             }
             // The per-month price appears only for periods longer than one month.
             if (months > 1) {
@@ -176,17 +169,17 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
                 monthlyPrice = currencyInstance.format(Float.valueOf(perMonth));
             }
         } catch (Exception e) {
-            Timber.Forest.e(e);
+            xl.c_2.a.h(e);
         }
         View root = binding.root;
         SpannedString spanned;
         if (monthlyPrice != null) {
             String monthlyLabel = root.getResources().getString(R.string.premium_plan_subtitle_monthly_price, monthlyPrice);
-            Intrinsics.checkNotNullExpressionValue(monthlyLabel, "getString(...)");
+            la.a_2.l(monthlyLabel, "getString(...)");
             try {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(monthlyLabel);
-                int start = StringsKt.indexOf(monthlyLabel, monthlyPrice, 0, false);
+                int start = di.k_2.k0(monthlyLabel, monthlyPrice, 0, false, 6);
                 int end = monthlyPrice.length() + start;
                 // StyleSpan(1) is Typeface.BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A start of -1
                 // makes setSpan throw, so the monthly text is dropped.
@@ -201,13 +194,13 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         String monthlyText;
         // toString keeps only the characters, so priceText carries no styling.
         if (spanned != null && (monthlyText = spanned.toString()) != null) {
-            if (!StringsKt.isBlank(monthlyText)) {
-                monthlyText = "(" + monthlyText + ")";
+            if (!di.k_2.m0(monthlyText)) {
+                monthlyText = StringFormatter.concat("(", monthlyText, ")");
             }
         } else {
             monthlyText = null;
         }
-        String priceText = formattedPrice + " " + (monthlyText == null ? "" : monthlyText);
+        String priceText = StringUtils.concat(formattedPrice, " ", monthlyText == null ? "" : monthlyText);
         TextView tvSubscriptionPrice = binding.tvSubscriptionPrice;
         tvSubscriptionPrice.setSelected(isSelected);
         tvSubscriptionPrice.setText(priceText);
@@ -223,40 +216,40 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         tvOriginalPrice.setVisibility(hasDiscount ? 0 : 8);
         tvOriginalPrice.setText(product.getFormattedPrice());
         TextView tvDiscountPercent = binding.tvDiscountPercent;
-        Intrinsics.checkNotNull(tvDiscountPercent);
+        la.a_2.i(tvDiscountPercent);
         tvDiscountPercent.setVisibility(hasDiscount ? 0 : 8);
         tvDiscountPercent.setSelected(isSelected);
         tvDiscountPercent.setText(tvDiscountPercent.getResources().getString(R.string.premium_plan_save_label, savePercent));
         TextView tvDescription = binding.tvDescription;
-        Intrinsics.checkNotNull(tvDescription);
+        la.a_2.i(tvDescription);
         // The description is shown only for a row that is both selected and discounted.
         tvDescription.setVisibility((isSelected && hasDiscount ? 1 : 0) == 0 ? 8 : visible);
         if (product.hasDiscount()) {
             Resources resources = root.getResources();
             if (product.isOneTimePurchase()) {
                 subtitle = resources.getString(R.string.premium_plan_subtitle_one_time_purchase);
-                Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
+                la.a_2.l(subtitle, "getString(...)");
             } else {
                 int cycleCount = product.getDiscountCycleCount();
                 String discountPeriod = product.getDiscountPeriod();
                 // More than one discounted cycle uses the pay-as-you-go text. A single cycle uses
                 // the upfront text with the discounted price.
                 if (cycleCount > 1) {
-                    Intrinsics.checkNotNull(resources);
+                    la.a_2.i(resources);
                     Object[] args = new Object[2];
-                    String duration = PeriodFormatter.formatRepeated(resources, discountPeriod, cycleCount);
-                    args[0] = PeriodFormatter.format(discountPeriod, resources);
+                    String duration = zb.b1_2.t(resources, discountPeriod, cycleCount);
+                    args[0] = zb.b1_2.u(discountPeriod, resources);
                     args[1] = duration;
                     subtitle = resources.getString(R.string.premium_plan_subtitle_pay_as_you_go_first, args);
-                    Intrinsics.checkNotNull(subtitle);
+                    la.a_2.i(subtitle);
                 } else {
-                    Intrinsics.checkNotNull(resources);
+                    la.a_2.i(resources);
                     Object[] args = new Object[2];
-                    String periodText = PeriodFormatter.format(discountPeriod, resources);
+                    String periodText = zb.b1_2.u(discountPeriod, resources);
                     args[0] = product.getDiscountedFormattedPrice();
                     args[1] = periodText;
                     subtitle = resources.getString(R.string.premium_plan_subtitle_pay_upfront_first, args);
-                    Intrinsics.checkNotNull(subtitle);
+                    la.a_2.i(subtitle);
                 }
             }
         }
@@ -267,39 +260,39 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final b2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        la.a_2.m(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_subscription_item, viewGroup, false);
-        int i2 = R.id.checkbox;
-        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.checkbox);
+        int i2 = com.applovin.sdk.R.id.checkbox;
+        View findChildViewById = fi.c0_2.J(com.applovin.sdk.R.id.checkbox, inflate);
         if (findChildViewById != null) {
             i2 = R.id.subscriptionLayout;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.subscriptionLayout);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) fi.c0_2.J(R.id.subscriptionLayout, inflate);
             if (constraintLayout2 != null) {
                 i2 = R.id.subscriptionPrice;
-                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.subscriptionPrice);
+                FrameLayout frameLayout4 = (FrameLayout) fi.c0_2.J(R.id.subscriptionPrice, inflate);
                 if (frameLayout4 != null) {
                     i2 = R.id.tvDescription;
-                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescription);
+                    TextView textView9 = (TextView) fi.c0_2.J(R.id.tvDescription, inflate);
                     if (textView9 != null) {
                         i2 = R.id.tvDiscountPercent;
-                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDiscountPercent);
+                        TextView textView10 = (TextView) fi.c0_2.J(R.id.tvDiscountPercent, inflate);
                         if (textView10 != null) {
                             i2 = R.id.tvDiscountPrice;
-                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDiscountPrice);
+                            TextView textView11 = (TextView) fi.c0_2.J(R.id.tvDiscountPrice, inflate);
                             if (textView11 != null) {
                                 i2 = R.id.tvOriginalPrice;
-                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvOriginalPrice);
+                                TextView textView12 = (TextView) fi.c0_2.J(R.id.tvOriginalPrice, inflate);
                                 if (textView12 != null) {
                                     i2 = R.id.tvPromoted;
-                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPromoted);
+                                    TextView textView13 = (TextView) fi.c0_2.J(R.id.tvPromoted, inflate);
                                     if (textView13 != null) {
                                         i2 = R.id.tvSubscriptionName;
-                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubscriptionName);
+                                        TextView textView14 = (TextView) fi.c0_2.J(R.id.tvSubscriptionName, inflate);
                                         if (textView14 != null) {
                                             i2 = R.id.tvSubscriptionPrice;
-                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubscriptionPrice);
+                                            TextView textView15 = (TextView) fi.c0_2.J(R.id.tvSubscriptionPrice, inflate);
                                             if (textView15 != null) {
                                                 return new SubscriptionViewHolder(new SubscriptionItemBinding((FrameLayout) inflate, findChildViewById, constraintLayout2, frameLayout4, textView9, textView10, textView11, textView12, textView13, textView14, textView15));
                                             }

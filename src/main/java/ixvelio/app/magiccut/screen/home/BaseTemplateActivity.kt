@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.screen.home
 
 import android.content.Intent
+import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.appcompat.app.AppCompatActivity
@@ -23,10 +24,6 @@ abstract class BaseTemplateActivity : AppCompatActivity() {
     }
 
     open fun onTemplateSelected(template: Template) {
-        startActivity(Intent().setClassName(this, EDITOR).putExtra("data", template))
-    }
-
-    companion object {
-        const val EDITOR = "ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity"
+        startActivity(Intent(this, LayerEditorActivity::class.java).putExtra("data", template))
     }
 }

@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.screen.onboarding
 
 import android.content.Intent
+import ixvelio.app.magiccut.screen.home.main.HomeActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -31,8 +32,7 @@ class OnboardingActivity : ComponentActivity() {
     }
 
     fun openHome() {
-        // By class name: the home screen is compiled by another part of the build.
-        startActivity(Intent().setClassName(this, "ixvelio.app.magiccut.screen.home.main.HomeActivity"))
+        startActivity(Intent(this, HomeActivity::class.java))
         finish()
     }
 }

@@ -14,40 +14,40 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.core.os.BundleKt;
-import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.b_2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.e_2;
+
+import app.coroutine.ViewBindings;
 
 import startup.RepositoryInitializer;
 
 import base.ViewModelInitializer;
 import base.BaseActivity;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Pair;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import common.GridSize;
+import common.LazyMode;
+import common.LazyValue;
 
 import java.util.List;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import analytics.Analytics;
+
+import checks.KotlinChecks;
 
 import premium.PremiumClickListener;
-import premium.BackdropPageCallback;
+import premium.PremiumFunction;
 import premium.PremiumPlan;
+import premium.PremiumPlanAdapter;
 import premium.PremiumPlanController;
 import premium.PremiumPlanLoader;
-import premium.PremiumPlanStateHandler;
 import premium.PremiumPlanViewModel;
 import premium.Subscription;
-import premium.SubscriptionAdapter;
 import premium.SubscriptionLoader;
 
 import extensions.ViewUtils;
@@ -60,8 +60,7 @@ import storage.Prefs;
 
 import app.dispatch.DispatchLambda;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.CoroutineBuilders;
 
 import databinding.ActivityPremiumPurchaseBinding;
 
@@ -75,17 +74,17 @@ public final class PremiumPlanActivity extends BaseActivity {
      */
     public static final int DEFAULT_INDEX = 0;
     public ActivityPremiumPurchaseBinding binding;
-    public SubscriptionAdapter adapter;
+    public PremiumPlanAdapter adapter;
     /**
      * The view model is created lazily without synchronization, so it should only be read from the
      * main thread, as onCreate and getViewModel do.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 8));
+    public final LazyValue viewModel = ViewUtils.lazyOf(LazyMode.NONE, new ViewModelInitializer(this, 8));
     /**
      * The repository is created lazily under a lock, so the first thread to ask builds it and
      * every later reader gets that same instance.
      */
-    public final Lazy subscriptionRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryInitializer(this, 3));
+    public final LazyValue subscriptionRepository = ViewUtils.lazyOf(LazyMode.SYNCHRONIZED, new RepositoryInitializer(this, 3));
 
     @Override
     public final void onBackPressed() {
@@ -93,7 +92,7 @@ public final class PremiumPlanActivity extends BaseActivity {
         // screen has started finishing.
         super.onBackPressed();
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(this).logEvent("PREMIUM_PLAN_CLICK_BACK", bundle);
+        Analytics.instance().tracker.logEvent(null, "PREMIUM_PLAN_CLICK_BACK", bundle, false);
     }
 
     @Override
@@ -106,79 +105,79 @@ public final class PremiumPlanActivity extends BaseActivity {
             stringExtra = "";
         }
         Bundle bundle2 = new Bundle();
-        bundle2.putAll(BundleKt.bundleOf(new Pair("source", stringExtra)));
-        FirebaseAnalytics.getInstance(this).logEvent("PREMIUM_PLAN_LAUNCH", bundle2);
+        bundle2.putAll(e_2.c(new GridSize("source", stringExtra)));
+        Analytics.instance().tracker.logEvent(null, "PREMIUM_PLAN_LAUNCH", bundle2, false);
         // The layout is inflated without a parent, and setContentView attaches it further down.
         // Each required view is then looked up in turn, and i records the id being checked so the
         // final exception can name it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_premium_purchase, null, false);
         int i = R.id.backdropPager;
-        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.backdropPager);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findView(R.id.backdropPager, inflate);
         if (viewPager2 != null) {
             i = R.id.backdropSliderIndicator;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.backdropSliderIndicator);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findView(R.id.backdropSliderIndicator, inflate);
             if (linearLayout != null) {
                 i = R.id.bottom_container;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_container);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findView(R.id.bottom_container, inflate);
                 if (frameLayout != null) {
                     i = R.id.btnSubscribe;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnSubscribe);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findView(R.id.btnSubscribe, inflate);
                     if (appCompatButton != null) {
                         i = R.id.feedback;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.feedback);
+                        TextView textView = (TextView) ViewBindings.findView(R.id.feedback, inflate);
                         if (textView != null) {
                             i = R.id.groupNotPurchased;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.groupNotPurchased);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findView(R.id.groupNotPurchased, inflate);
                             if (linearLayout2 != null) {
                                 i = R.id.groupPurchased;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.groupPurchased);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findView(R.id.groupPurchased, inflate);
                                 if (linearLayout3 != null) {
                                     i = R.id.ibClose;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ibClose);
+                                    ImageView imageView = (ImageView) ViewBindings.findView(R.id.ibClose, inflate);
                                     if (imageView != null) {
                                         i = R.id.ivCheck1Icon;
                                         // These views are only checked for presence and are not
                                         // kept in the binding. A layout without any one of them
                                         // still fails at startup.
-                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivCheck1Icon)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findView(R.id.ivCheck1Icon, inflate)) != null) {
                                             i = R.id.ivProLogo;
-                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivProLogo)) != null) {
+                                            if (((ImageView) ViewBindings.findView(R.id.ivProLogo, inflate)) != null) {
                                                 i = R.id.layoutPremiumContent;
-                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPremiumContent)) != null) {
+                                                if (((LinearLayout) ViewBindings.findView(R.id.layoutPremiumContent, inflate)) != null) {
                                                     i = R.id.layoutPremiumContent2;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPremiumContent2)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findView(R.id.layoutPremiumContent2, inflate)) != null) {
                                                         i = R.id.layoutPremiumContent3;
-                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutPremiumContent3)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findView(R.id.layoutPremiumContent3, inflate)) != null) {
                                                             i = R.id.rvSubscription;
-                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvSubscription);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findView(R.id.rvSubscription, inflate);
                                                             if (recyclerView != null) {
                                                                 i = R.id.scrollView;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
+                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findView(R.id.scrollView, inflate);
                                                                 if (nestedScrollView != null) {
                                                                     i = R.id.tvCurrentSubscription;
-                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCurrentSubscription);
+                                                                    TextView textView2 = (TextView) ViewBindings.findView(R.id.tvCurrentSubscription, inflate);
                                                                     if (textView2 != null) {
                                                                         i = R.id.tvDivider;
-                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDivider);
+                                                                        TextView textView3 = (TextView) ViewBindings.findView(R.id.tvDivider, inflate);
                                                                         if (textView3 != null) {
                                                                             i = R.id.tvNextBillingDate;
-                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNextBillingDate);
+                                                                            TextView textView4 = (TextView) ViewBindings.findView(R.id.tvNextBillingDate, inflate);
                                                                             if (textView4 != null) {
                                                                                 i = R.id.tvPremiumSubTitle;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumSubTitle)) != null) {
+                                                                                if (((TextView) ViewBindings.findView(R.id.tvPremiumSubTitle, inflate)) != null) {
                                                                                     i = R.id.tvPremiumTitle;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvPremiumTitle)) != null) {
+                                                                                    if (((TextView) ViewBindings.findView(R.id.tvPremiumTitle, inflate)) != null) {
                                                                                         i = R.id.tvPurchaseGuideline;
-                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPurchaseGuideline);
+                                                                                        TextView textView5 = (TextView) ViewBindings.findView(R.id.tvPurchaseGuideline, inflate);
                                                                                         if (textView5 != null) {
                                                                                             i = R.id.tvSubscriptionAction;
-                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubscriptionAction);
+                                                                                            TextView textView6 = (TextView) ViewBindings.findView(R.id.tvSubscriptionAction, inflate);
                                                                                             if (textView6 != null) {
                                                                                                 i = R.id.tvTermAndPolicy;
-                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermAndPolicy);
+                                                                                                TextView textView7 = (TextView) ViewBindings.findView(R.id.tvTermAndPolicy, inflate);
                                                                                                 if (textView7 != null) {
                                                                                                     i = R.id.tv_view_detail;
-                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_view_detail);
+                                                                                                    TextView textView8 = (TextView) ViewBindings.findView(R.id.tv_view_detail, inflate);
                                                                                                     if (textView8 != null) {
                                                                                                         // The binding takes only the views the screen uses,
                                                                                                         // and the root is cast to CoordinatorLayout. The
@@ -213,8 +212,8 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                             ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding2 = this.binding;
                                                                                                             if (activityPremiumPurchaseBinding2 != null) {
                                                                                                                 // Adds a page change callback to the pager's callback list.
-                                                                                                                BackdropPageCallback pageCallback = new BackdropPageCallback(this, premiumPlanController);
-                                                                                                                activityPremiumPurchaseBinding2.pager.registerOnPageChangeCallback(pageCallback);
+                                                                                                                b_2 pageCallback = new b_2(this, premiumPlanController);
+                                                                                                                ((List) activityPremiumPurchaseBinding2.pager.e.b).add(pageCallback);
                                                                                                                 ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding3 = this.binding;
                                                                                                                 if (activityPremiumPurchaseBinding3 != null) {
                                                                                                                     PremiumClickListener clickListener = new PremiumClickListener(this, 0);
@@ -232,7 +231,7 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                             // The plan adapter is built here, and the check of
                                                                                                                             // the adapter field further down depends on this
                                                                                                                             // assignment.
-                                                                                                                            this.adapter = new SubscriptionAdapter(new DispatchLambda(this, 14));
+                                                                                                                            this.adapter = new PremiumPlanAdapter(new DispatchLambda(this, 14));
                                                                                                                             ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding6 = this.binding;
                                                                                                                             if (activityPremiumPurchaseBinding6 != null) {
                                                                                                                                 PremiumClickListener clickListener3 = new PremiumClickListener(this, 2);
@@ -240,37 +239,37 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                                 ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding7 = this.binding;
                                                                                                                                 if (activityPremiumPurchaseBinding7 != null) {
                                                                                                                                     TextView feedback = activityPremiumPurchaseBinding7.feedback;
-                                                                                                                                    Intrinsics.checkNotNullExpressionValue(feedback, "feedback");
+                                                                                                                                    KotlinChecks.checkNotNullValue(feedback, "feedback");
                                                                                                                                     // The feedback and view detail links use the safe
                                                                                                                                     // click helper, while the subscribe, close and terms
                                                                                                                                     // views use plain click listeners.
-                                                                                                                                    ViewUtils.setSafeClick(feedback, new PremiumPlanStateHandler(this, 1));
+                                                                                                                                    ViewUtils.setSafeClick(feedback, new PremiumFunction(this, 1));
                                                                                                                                     ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding8 = this.binding;
                                                                                                                                     if (activityPremiumPurchaseBinding8 != null) {
                                                                                                                                         TextView textView9 = activityPremiumPurchaseBinding8.viewDetail;
-                                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView9, "tvViewDetail");
-                                                                                                                                        ViewUtils.setSafeClick(textView9, new PremiumPlanStateHandler(this, 2));
+                                                                                                                                        KotlinChecks.checkNotNullValue(textView9, "tvViewDetail");
+                                                                                                                                        ViewUtils.setSafeClick(textView9, new PremiumFunction(this, 2));
                                                                                                                                         ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding9 = this.binding;
                                                                                                                                         if (activityPremiumPurchaseBinding9 != null) {
-                                                                                                                                            SubscriptionAdapter premiumPlanAdapter = this.adapter;
+                                                                                                                                            PremiumPlanAdapter premiumPlanAdapter = this.adapter;
                                                                                                                                             if (premiumPlanAdapter != null) {
                                                                                                                                                 activityPremiumPurchaseBinding9.planList.setAdapter(premiumPlanAdapter);
                                                                                                                                                 ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding10 = this.binding;
                                                                                                                                                 if (activityPremiumPurchaseBinding10 != null) {
                                                                                                                                                     // An orientation of 1 means a vertical list of
                                                                                                                                                     // plans.
-                                                                                                                                                    LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+                                                                                                                                                    LinearLayoutManager manager = new LinearLayoutManager(1);
                                                                                                                                                     activityPremiumPurchaseBinding10.planList.setLayoutManager(manager);
                                                                                                                                                     // The plan loader is launched on this activity's
                                                                                                                                                     // scope, so it fills the controller while the screen
                                                                                                                                                     // is live.
-                                                                                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumPlanLoader(null, premiumPlanController, this));
-                                                                                                                                                    MutableLiveData subscriptions = getViewModel().subscriptionState;
-                                                                                                                                                    PremiumPlanStateHandler observer = new PremiumPlanStateHandler(this, 0);
+                                                                                                                                                    CoroutineBuilders.launch(e_2.l(this), null, 0, new PremiumPlanLoader(null, premiumPlanController, this), 3);
+                                                                                                                                                    i0_2 subscriptions = getViewModel().subscriptionState;
+                                                                                                                                                    PremiumFunction observer = new PremiumFunction(this, 0);
                                                                                                                                                     // The observer is tied to this activity's lifecycle,
                                                                                                                                                     // so it only gets updates while the screen is active
                                                                                                                                                     // and is removed when the screen is destroyed.
-                                                                                                                                                    subscriptions.observe(this, new FunctionObserver(1, observer));
+                                                                                                                                                    subscriptions.d(this, new FunctionObserver(1, observer));
                                                                                                                                                     PremiumPlanViewModel vm = getViewModel();
                                                                                                                                                     String str = "";
                                                                                                                                                     String type;
@@ -280,15 +279,15 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                                                     // Anyone else gets a STANDARD subscription with the
                                                                                                                                                     // flag set to false. In both cases a missing stored
                                                                                                                                                     // type becomes an empty string.
-                                                                                                                                                    Subscription plan = ((Boolean) ProStatusChecker.runBlocking(new ProStatusChecker(null))).booleanValue() ? new Subscription(PremiumPlan.PRO, (type = Prefs.getString(Prefs.get(), "SUBSCRIPTION_TYPE")) != null ? type : str, Boolean.TRUE.equals(Boolean.valueOf(Prefs.getBoolean("IS_LIFETIME", false, Prefs.get()))), 8) : new Subscription(PremiumPlan.STANDARD, (type = Prefs.getString(Prefs.get(), "SUBSCRIPTION_TYPE")) != null ? type : str, false, 12);
+                                                                                                                                                    Subscription plan = ((Boolean) CoroutineBuilders.runBlocking(new ProStatusChecker(null))).booleanValue() ? new Subscription(PremiumPlan.PRO, (type = Prefs.getString(Prefs.get(), "SUBSCRIPTION_TYPE")) != null ? type : str, c_2.V(Boolean.valueOf(Prefs.getBoolean("IS_LIFETIME", false, Prefs.get()))), 8) : new Subscription(PremiumPlan.STANDARD, (type = Prefs.getString(Prefs.get(), "SUBSCRIPTION_TYPE")) != null ? type : str, false, 12);
                                                                                                                                                     // The state is seeded from local prefs right away,
                                                                                                                                                     // so the screen shows a plan before the remote load
                                                                                                                                                     // below finishes.
-                                                                                                                                                    vm.subscriptionState.setValue(plan);
+                                                                                                                                                    vm.subscriptionState.f(plan);
                                                                                                                                                     PremiumPlanViewModel vm2 = getViewModel();
                                                                                                                                                     // The load runs on the view model's own scope, so it
                                                                                                                                                     // is not cancelled when the activity is rebuilt.
-                                                                                                                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionLoader(vm2, null));
+                                                                                                                                                    CoroutineBuilders.launch(KotlinChecks.scopeOf(vm2), null, 0, new SubscriptionLoader(vm2, null), 3);
                                                                                                                                                     vm2.refresh();
                                                                                                                                                     return;
                                                                                                                                                 }
@@ -296,37 +295,37 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                                                 // should already be set is still unset. The call is
                                                                                                                                                 // always followed by throw null, so none of these
                                                                                                                                                 // paths returns normally.
-                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                                KotlinChecks.throwUninitialized("binding");
                                                                                                                                                 throw null;
                                                                                                                                             }
-                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                                                                                                                                            KotlinChecks.throwUninitialized("adapter");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                        KotlinChecks.throwUninitialized("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                    KotlinChecks.throwUninitialized("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
-                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                KotlinChecks.throwUninitialized("binding");
                                                                                                                                 throw null;
                                                                                                                             }
-                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                            KotlinChecks.throwUninitialized("binding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                        KotlinChecks.throwUninitialized("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                    KotlinChecks.throwUninitialized("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                                KotlinChecks.throwUninitialized("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                            KotlinChecks.throwUninitialized("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                        KotlinChecks.throwUninitialized("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 }
