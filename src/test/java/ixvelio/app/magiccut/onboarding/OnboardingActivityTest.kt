@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
+import ixvelio.app.magiccut.screen.home.main.HomeActivity
 import ixvelio.app.magiccut.screen.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -41,8 +42,14 @@ class OnboardingActivityTest {
         assertEquals(null, shadowOf(activity).nextStartedActivity)
 
         click(activity, "Get started")
-        assertEquals(home, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(home, next.component!!.className)
         assertTrue(activity.isFinishing)
+
+        // The home screen it lands on clears the first-launch flag, so the next start goes home.
+        Robolectric.buildActivity(HomeActivity::class.java, next).setup().destroy()
+        val again = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        assertEquals(home, shadowOf(again).nextStartedActivity.component!!.className)
     }
 
     @Test
