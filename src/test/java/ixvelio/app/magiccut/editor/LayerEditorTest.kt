@@ -22,6 +22,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +96,7 @@ class LayerEditorTest {
         assertFalse(activity.findViewById<View>(R.id.undo)!!.isEnabled)
     }
 
+    // Tests drag Right: Left lies under the text (1 px wide, scaled up: legacy graphics measure no glyphs).
     private fun drag(activity: LayerEditorActivity, layerId: Int, dx: Float) {
         val main = activity.getLayerPreview().findViewById<LayerWrapper>(layerId)!!.mainView
         val x = main.x + main.width / 2f
@@ -110,9 +112,9 @@ class LayerEditorTest {
     @Test
     fun backWithChangesAsksAndLeavesOnYes() {
         val activity = open()
-        val left = activity.getLayerItems().first { it.title == "Left" }
-        settle { activity.getLayerPreview().findViewById<LayerWrapper>(left.layerId)!!.mainView.width > 0 }
-        drag(activity, left.layerId, 30f)
+        val layer = activity.getLayerItems().first { it.title == "Right" }
+        settle { activity.getLayerPreview().findViewById<LayerWrapper>(layer.layerId)!!.mainView.width > 0 }
+        drag(activity, layer.layerId, 30f)
         activity.onBackPressed()
         settle()
         assertFalse(activity.isFinishing)
@@ -120,5 +122,30 @@ class LayerEditorTest {
         dialog.requireView().findViewById<View>(R.id.vPrimary)!!.performClick()
         settle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun moveIsUndoneAndRedoneByTheButtons() {
+        val activity = open()
+        val (undo, redo) = listOf(R.id.undo, R.id.redo).map { activity.findViewById<View>(it)!! }
+        undo.performClick()
+        redo.performClick()
+        assertFalse(undo.isEnabled || redo.isEnabled)
+        val layer = activity.getLayerItems().first { it.title == "Right" }.layerId
+        val preview = activity.getLayerPreview()
+        settle { preview.findViewById<LayerWrapper>(layer)!!.mainView.width > 0 }
+        val before = preview.getLayerTransformInfo(layer)!!
+        drag(activity, layer, 30f)
+        val after = preview.getLayerTransformInfo(layer)!!
+        assertNotEquals(before.centerX, after.centerX)
+        assertTrue(undo.isEnabled && !redo.isEnabled)
+        undo.performClick()
+        settle()
+        assertEquals(before, preview.getLayerTransformInfo(layer))
+        assertTrue(!undo.isEnabled && redo.isEnabled)
+        redo.performClick()
+        settle()
+        assertEquals(after, preview.getLayerTransformInfo(layer))
+        assertTrue(undo.isEnabled && !redo.isEnabled)
     }
 }
