@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import app.dialog.CommonDialog
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.AspectRatio
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.layer.LayerWrapper
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LayerEditorTest {
@@ -147,5 +149,31 @@ class LayerEditorTest {
         settle()
         assertEquals(after, preview.getLayerTransformInfo(layer))
         assertTrue(undo.isEnabled && !redo.isEnabled)
+    }
+
+    @Test
+    fun moreMenuDuplicatesAndDeletesTheLayer() {
+        val activity = open()
+        val preview = activity.getLayerPreview()
+        fun layers() = (0 until preview.findViewById<ViewGroup>(R.id.layer_container)!!.childCount)
+            .count { preview.findViewById<ViewGroup>(R.id.layer_container)!!.getChildAt(it) is LayerWrapper }
+        fun more(layerId: Int, option: Int) {
+            activity.selectLayer(layerId, false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            preview.findViewById<View>(R.id.menu_more)!!.performClick()
+            shadowOf(context).latestPopupWindow.contentView.findViewById<View>(option)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        val right = activity.getLayerItems().first { it.title == "Right" }.layerId
+        more(right, R.id.tv_duplicate)
+        assertEquals(listOf("Right", "Hello", "Right", "Left"), activity.getLayerItems().map { it.title })
+        assertEquals(4, layers())
+        val copy = activity.getLayerItems().first().layerId
+        assertEquals(preview.getLayerTransformInfo(right)!!.centerX + 0.05f, preview.getLayerTransformInfo(copy)!!.centerX, 0.001f)
+        more(right, R.id.tv_delete)
+        assertEquals(copy, activity.getLayerItems().first().layerId)
+        assertEquals(listOf("Right", "Hello", "Left"), activity.getLayerItems().map { it.title })
+        assertEquals(null, preview.getLayerTransformInfo(right))
+        assertEquals(3, layers())
     }
 }
