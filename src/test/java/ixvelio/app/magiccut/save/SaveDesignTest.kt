@@ -13,6 +13,7 @@ import ixvelio.app.magiccut.data.template.Background
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -99,5 +100,26 @@ class SaveDesignTest {
         idle()
         assertNull(editor.supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment"))
         assertTrue(FakePictures.files.isEmpty())
+    }
+
+    @Test
+    fun popupHomeNewImageAndCloseLeadWhereTheySay() {
+        tierSheet().requireView().findViewById<View>(R.id.vFree)!!.performClick()
+        idle()
+        val popup = ShadowDialog.getLatestDialog()
+        for ((button, pick) in listOf(R.id.btnHome to false, R.id.vNew to true)) {
+            popup.show()
+            popup.findViewById<View>(button)!!.performClick()
+            assertFalse(popup.isShowing)
+            val home = shadowOf(editor).nextStartedActivity
+            assertEquals("ixvelio.app.magiccut.screen.home.main.HomeActivity", home.component!!.className)
+            assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+            assertEquals(pick, home.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false))
+        }
+        popup.show()
+        popup.findViewById<View>(R.id.btnClose)!!.performClick()
+        assertFalse(popup.isShowing)
+        assertNull(shadowOf(editor).nextStartedActivity)
+        assertFalse(editor.isFinishing)
     }
 }
