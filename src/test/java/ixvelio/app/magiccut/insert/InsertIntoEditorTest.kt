@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 
 /** The insert sheet as the running editor uses it: new layers, a replaced image, the background image. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +130,18 @@ class InsertIntoEditorTest {
         assertEquals(old.layerId, now.layerId)
         assertNotEquals(old.uri, now.uri)
         assertFalse(now.isSample)
+    }
+
+    @Test
+    fun tapToReplaceOpensTheSheetForThePlaceholder() {
+        val sample = editor.getLayerItems().single()
+        val tap = editor.findViewById<View>(R.id.tap_to_replace)!!
+        assertEquals(View.VISIBLE, tap.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap.performClick()
+        waitUntil { editor.supportFragmentManager.fragments.any { it is InsertLayerFragment } }
+        assertEquals(false, sheet().requireArguments().getBoolean("KEY_NEW_LAYER", true))
+        assertEquals(sample, editor.selectedImageItem)
     }
 
     @Test
