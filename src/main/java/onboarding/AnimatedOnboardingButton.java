@@ -11,6 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 
+import app.coroutine.ViewBindings;
+
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;

@@ -2,6 +2,7 @@ package onboarding;
 
 import androidx.compose.runtime.Composer;
 
+import app.coroutine.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -25,6 +25,8 @@ import ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.stock.StockV
 import ixvelio.app.magiccut.screen.picker.ImagePickerViewModel;
 import ixvelio.app.magiccut.screen.removebg.crop.CropViewModel;
 
+import support.TemplateUtils;
+
 /**
  * One Function0 serving many fragments: type picks which view model class is looked up; the
  * fragment supplies creation extras and qualifier, ownerProducer supplies the store.

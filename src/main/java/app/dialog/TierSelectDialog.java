@@ -22,6 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import databinding.DownloadSelectionBinding;
 import app.editor.layer.DownloadDialogParams;
+import scope.LifecycleScopes;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.LazyKt;

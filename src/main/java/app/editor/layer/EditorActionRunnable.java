@@ -2,6 +2,8 @@ package app.editor.layer;
 
 import android.os.Bundle;
 
+import androidx.compose.ui.platform.b1_2;
+
 import java.util.ArrayList;
 
 import analytics.Analytics;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.ViewBindings;
 
 /**
  * Colour swatch card whose three child views must be present in the layout.
@@ -33,13 +33,13 @@ public final class ColorItemView extends CardView {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.snap_edit_color_item_view, this);
         int id = R.id.image_view;
-        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(R.id.image_view, this);
         if (imageView != null) {
             id = R.id.selected_bg1;
-            View selectedBg1 = ViewBindings.findChildViewById(this, R.id.selected_bg1);
+            View selectedBg1 = ViewBindings.findChildViewById(R.id.selected_bg1, this);
             if (selectedBg1 != null) {
                 id = R.id.selected_bg2;
-                View selectedBg2 = ViewBindings.findChildViewById(this, R.id.selected_bg2);
+                View selectedBg2 = ViewBindings.findChildViewById(R.id.selected_bg2, this);
                 if (selectedBg2 != null) {
                     // The card settings below run only after every required view is found.
                     binding = new HomeTemplateTitleViewBinding(this, imageView, selectedBg1, selectedBg2);

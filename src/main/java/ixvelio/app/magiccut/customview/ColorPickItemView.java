@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import ixvelio.app.magiccut.R;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.ViewBindings;
 
 /**
  * Picker swatch card; only image_view is required and it is not kept after the check.
@@ -27,7 +27,7 @@ public final class ColorPickItemView extends CardView {
     public ColorPickItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.ixvelio_color_pick_item_view, this);
-        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(this, R.id.image_view);
+        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(R.id.image_view, this);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + getResources().getResourceName(R.id.image_view));

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import extensions.ViewUtils;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.ViewBindings;
 
 /**
  * Search bar whose leading icon, tint and clear button follow two things: whether the field has
@@ -45,19 +45,19 @@ public final class SearchView extends FrameLayout {
     int id = R.id.edt_input;
     // Each lookup updates id first, so if a view is missing the exception names the first absent
     // ID.
-    EditText edtInput = (EditText) ViewBindings.findChildViewById(this, R.id.edt_input);
+    EditText edtInput = (EditText) ViewBindings.findChildViewById(R.id.edt_input, this);
     if (edtInput != null) {
       id = R.id.ic_back;
-      ImageView icBack = (ImageView) ViewBindings.findChildViewById(this, R.id.ic_back);
+      ImageView icBack = (ImageView) ViewBindings.findChildViewById(R.id.ic_back, this);
       if (icBack != null) {
         id = R.id.ic_clear;
-        ImageView icClear = (ImageView) ViewBindings.findChildViewById(this, R.id.ic_clear);
+        ImageView icClear = (ImageView) ViewBindings.findChildViewById(R.id.ic_clear, this);
         if (icClear != null) {
           id = R.id.ll_input;
-          LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(this, R.id.ll_input);
+          LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_input, this);
           if (llInput != null) {
             id = R.id.ll_search;
-            LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(this, R.id.ll_search);
+            LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_search, this);
             if (llSearch != null) {
               // The binding is assigned only when all five views exist; otherwise the constructor
               // throws.

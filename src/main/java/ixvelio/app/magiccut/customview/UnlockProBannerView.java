@@ -15,7 +15,7 @@ import databinding.UnlockProBannerViewBinding;
 
 import ixvelio.app.magiccut.R;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.ViewBindings;
 
 /**
  * Promo banner; the constructor throws if any required child view is missing from the layout.
@@ -28,22 +28,22 @@ public final class UnlockProBannerView extends ConstraintLayout {
     super(context, attrs);
     LayoutInflater.from(context).inflate(R.layout.view_unlock_pro_banner, this);
     int id = R.id.bottom_view;
-    FrameLayout bottomView = (FrameLayout) ViewBindings.findChildViewById(this, R.id.bottom_view);
+    FrameLayout bottomView = (FrameLayout) ViewBindings.findChildViewById(R.id.bottom_view, this);
     if (bottomView != null) {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(this, R.id.ivIcon);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(R.id.ivIcon, this);
       if (ivIcon != null) {
         id = R.id.ivUnlockProBanner;
         // This view is checked to exist but is not kept in the binding.
-        if ((AppCompatImageView) ViewBindings.findChildViewById(this, R.id.ivUnlockProBanner) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(R.id.ivUnlockProBanner, this) != null) {
           id = R.id.tvBody;
-          TextView tvBody = (TextView) ViewBindings.findChildViewById(this, R.id.tvBody);
+          TextView tvBody = (TextView) ViewBindings.findChildViewById(R.id.tvBody, this);
           if (tvBody != null) {
             id = R.id.tvSale;
-            TextView tvSale = (TextView) ViewBindings.findChildViewById(this, R.id.tvSale);
+            TextView tvSale = (TextView) ViewBindings.findChildViewById(R.id.tvSale, this);
             if (tvSale != null) {
               id = R.id.tvTitle;
-              TextView tvTitle = (TextView) ViewBindings.findChildViewById(this, R.id.tvTitle);
+              TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, this);
               if (tvTitle != null) {
                 binding = new UnlockProBannerViewBinding(this, bottomView, ivIcon, tvBody, tvSale, tvTitle);
                 return;

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import analytics.Analytics;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ixvelio.app.magiccut.screen.home.BaseTemplateActivity;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import databinding.HomeTemplateTitleViewBinding;
+
 import databinding.EditorSubMenuInsertItemTabBinding;
 
 import kotlin.jvm.internal.Intrinsics;

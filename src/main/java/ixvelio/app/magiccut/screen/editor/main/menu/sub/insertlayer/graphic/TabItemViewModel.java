@@ -12,6 +12,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
+import databinding.HomeTemplateTitleViewBinding;
+
 import databinding.EditorSubMenuInsertItemTabBinding;
 
 import hashing.HashCodes;
