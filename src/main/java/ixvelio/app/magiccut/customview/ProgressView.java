@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 
 import attrs.Styleables;
 
-import core.Pair;
+import kotlin.Pair;
 
 /**
  * Draws a rounded track filling the whole view and a second rounded bar on top of it; both use the
@@ -139,7 +139,7 @@ public final class ProgressView extends View {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("progress", Integer.valueOf(progress));
         pairs[1] = new Pair("superState", super.onSaveInstanceState());
-        return com.bumptech.glide.e_2.c(pairs);
+        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 
     @Override

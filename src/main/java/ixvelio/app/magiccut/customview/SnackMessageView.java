@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.SnackMessageViewBinding;
 
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
@@ -62,7 +62,7 @@ public final class SnackMessageView extends LinearLayout {
   public final void setColor(int color) {
     CardView tsbRoot = (CardView) binding.tsbRoot;
     // color is a colour resource ID resolved against the context, not an ARGB value.
-    tsbRoot.setCardBackgroundColor(ColorCompat.getColor(getContext(), color));
+    tsbRoot.setCardBackgroundColor(ContextCompat.getColor(getContext(), color));
   }
 
   public final void setIcon(int iconRes) {
@@ -75,7 +75,7 @@ public final class SnackMessageView extends LinearLayout {
     tsbMessage.setText(message);
   }
 
-  public final void setOnClosePressedListener(DismissCallback onClose) {
+  public final void setOnClosePressedListener(Function0 onClose) {
     AppCompatImageButton tsbPrimaryAction = (AppCompatImageButton) binding.tsbPrimaryAction;
     // The close button calls back only; removing the view is left to the callback.
     tsbPrimaryAction.setOnClickListener(v -> onClose.invoke());

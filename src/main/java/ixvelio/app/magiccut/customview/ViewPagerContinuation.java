@@ -2,9 +2,9 @@ package ixvelio.app.magiccut.customview;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of autoScroll between resumptions; fields keep values across
