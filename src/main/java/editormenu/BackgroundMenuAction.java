@@ -2,6 +2,7 @@ package editormenu;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundItem;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundView;
+import layerutil.LayerCopyKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,6 +32,11 @@ public final class BackgroundMenuAction implements Function1<Object, Unit> {
                         item.getTransformInfo(), item.isLocked(), item.isShow(), item.getShadow(), item.getOutline()));
             }
         } else {
+            if (kind == 2) {
+                // The lock hands on the item as it is to become, and shows it at once.
+                view.item = (EditorMenuBackgroundItem) LayerCopyKt.copyLayer(view.item, !view.item.isLocked(), null, null, null, null);
+                view.refreshOptions();
+            }
             Function2 callback = view.getCallback();
             if (callback != null) {
                 callback.invoke(arg, view.getMenuItem());

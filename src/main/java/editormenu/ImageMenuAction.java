@@ -2,6 +2,9 @@ package editormenu;
 
 import android.view.View;
 
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem;
+import layerutil.LayerCopyKt;
+
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageView;
 
 import kotlin.Unit;
@@ -24,6 +27,11 @@ public final class ImageMenuAction implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object pressed) {
         Function2 callback = view.getCallback();
+        if (kind == 3) {
+            // The lock hands on the item as it is to become, and shows it at once.
+            view.item = (EditorMenuImageItem) LayerCopyKt.copyLayer(view.item, !view.item.isLocked(), null, null, null, null);
+            view.refreshOptions();
+        }
         if (callback != null) {
             callback.invoke(pressed, view.getMenuItem());
         }

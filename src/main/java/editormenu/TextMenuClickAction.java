@@ -1,6 +1,8 @@
 package editormenu;
 
+import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextView;
+import layerutil.LayerCopyKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +25,11 @@ public final class TextMenuClickAction implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object arg) {
         Function2 callback = kind == 0 ? view.getColorCallback() : view.getCallback();
+        if (kind == 10) {
+            // The lock hands on the item as it is to become, and shows it at once.
+            view.item = (EditorMenuTextItem) LayerCopyKt.copyLayer(view.item, !view.item.isLocked(), null, null, null, null);
+            view.refreshOptions();
+        }
         if (callback != null) {
             if (kind == 0) {
                 callback.invoke(view.getMenuItem(), arg);

@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.facebook.appevents.i_2
 import editormenu.EditorMenuItem
 import ixvelio.app.magiccut.R
+import layerutil.copyLayer
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem
 
@@ -34,9 +35,10 @@ open class LayerItemModel(
         val lock = view.findViewById<View>(R.id.ic_lock) as View
         eye.isSelected = !item.isShow
         lock.isSelected = item.isLocked
-        listOf(view, eye, lock).forEach { clicked ->
-            clicked.setOnClickListener { callbacks?.invoke(it, item) }
-        }
+        // The eye and the lock hand on the layer as it is to become.
+        view.setOnClickListener { callbacks?.invoke(it, item) }
+        eye.setOnClickListener { callbacks?.invoke(it, item.copyLayer(isShow = !item.isShow)) }
+        lock.setOnClickListener { callbacks?.invoke(it, item.copyLayer(isLocked = !item.isLocked)) }
     }
 
     override fun unbind(view: View) {

@@ -9,6 +9,7 @@ import editormenu.EditorMenuItem
 import extensions.setOnClick
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.databinding.EditorSubMenuTransformBinding
+import layerutil.copyLayer
 
 /**
  * Sub-menu for flipping and turning a layer. Each control reaches the owner through callback with
@@ -27,10 +28,14 @@ class EditorSubMenuTransformView(context: Context, attrs: AttributeSet) : Constr
             binding.transformFlipVertical,
             binding.transform90,
             binding.viewTop.btnReset,
-            binding.viewTop.switchOnOff,
         )
         controls.forEach { control ->
             control.setOnClick { callback?.invoke(it, inputItem) }
+        }
+        // The switch hands on the item locked as it now shows.
+        binding.viewTop.switchOnOff.setOnClick {
+            inputItem = inputItem.copyLayer(isLocked = binding.viewTop.switchOnOff.isChecked)
+            callback?.invoke(it, inputItem)
         }
     }
 
