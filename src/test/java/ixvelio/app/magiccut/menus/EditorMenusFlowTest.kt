@@ -191,10 +191,12 @@ class EditorMenusFlowTest {
         val dialog = addTextDialog()!!
         dialog.binding.rcvStylesShort.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         dialog.editText.setText("World")
+        dialog.binding.sliderTextSize.value = 40f
         click(dialog.binding.tvDone)
         assertNull(addTextDialog())
         val added = item("World") as EditorMenuTextItem
         assertEquals("serif", added.textItem.id)
+        assertEquals(40f, added.textItem.textSize)
         assertEquals("World", (b.layerPreview.findViewById<View>(added.layerId) as TextLayerView).item.textItem.text)
         assertTrue(b.menuText.isVisible)
     }
