@@ -36,12 +36,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ui.layer.LayerWrapper
 import java.io.File
 import java.time.Duration
 
 /** The layer menus and the text dialog as a user reaches them in the running editor. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorMenusFlowTest {
     private val context = RuntimeEnvironment.getApplication()
     private val photo = File(context.cacheDir, "p.png").apply {
@@ -132,6 +134,9 @@ class EditorMenusFlowTest {
         assertTrue(b.menuBackground.isVisible)
         colour(b.menuBackground, 3)
         assertEquals("#F44336", activity.getLayerController().backgroundItem.color)
+        val pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        b.layerPreview.findViewById<View>(b.layerPreview.getBackgroundId())!!.draw(android.graphics.Canvas(pixel))
+        assertEquals(Color.parseColor("#F44336"), pixel.getPixel(0, 0))
     }
 
     @Test
