@@ -48,14 +48,14 @@ class ResizeLayersAction(
                 it.first,
                 it.second?.let { old ->
                     val centerX =
-                        (old.centerX - 0.5f) * size.width / result.originalRatio.width + 0.5f
+                        (old.centerX - 0.5f) * result.originalRatio.width / size.width + 0.5f
                     val centerY =
-                        (old.centerY - 0.5f) * size.height / result.originalRatio.height + 0.5f
+                        (old.centerY - 0.5f) * result.originalRatio.height / size.height + 0.5f
                     // Re-expresses the image width against the new canvas width, keeping its
                     // proportion of the canvas.
                     val imageWidth = result.originalRatio.width * old.imageWidth / old.aspectWidth
                     // Scale follows width only, so both axes grow by the same factor.
-                    val scale = (size.width.toFloat() / result.originalRatio.width)
+                    val scale = (result.originalRatio.width.toFloat() / size.width)
                     old.copy(
                         scaleX = old.scaleX * scale,
                         scaleY = old.scaleY * scale,

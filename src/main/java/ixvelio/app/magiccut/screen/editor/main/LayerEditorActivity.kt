@@ -34,6 +34,7 @@ import app.editor.layer.LayerEditorClickListener
 import app.editor.layer.LayerMenuClickHandler
 import app.editor.layer.LayerPickResultListener
 import app.editor.layer.ResizeResultCallback
+import app.editor.layer.ResizeLayersAction
 import app.editor.layer.TemplateCache
 import app.editor.layer.ApplyBackgroundAction
 import app.editor.layer.LoadConceptsAction
@@ -378,6 +379,7 @@ class LayerEditorActivity : BaseActivity() {
         lifecycleScope.launch {
             // The aspect ratio field and the container are updated inside the coroutine, after the
             // menu has been reset.
+            ResizeLayersAction(this@LayerEditorActivity, data)()
             aspectRatio = data.targetRatio
             binding.layerPreviewContainer.setAspectRatio(data.targetRatio)
             updateTapToReplace()
