@@ -1,6 +1,7 @@
 package storage
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,5 +31,13 @@ class FileStorage(private val context: Context) {
             }
             target
         }.getOrNull()
+    }
+
+    // The height that keeps the uri's image at its own shape when it is width wide; width when it
+    // can't be read.
+    fun heightOf(uri: Uri?, width: Int): Int {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        runCatching { context.contentResolver.openInputStream(uri!!)!!.use { BitmapFactory.decodeStream(it, null, bounds) } }
+        return if (bounds.outWidth > 0) width * bounds.outHeight / bounds.outWidth else width
     }
 }

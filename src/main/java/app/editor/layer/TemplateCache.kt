@@ -42,7 +42,7 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
         // The background image is null when the item has no uri, leaving only position and color.
         val image = data.uri?.let { uri ->
             val path = resolveUriPath(uri)
-            Image(path = path, width = data.transformInfo.imageWidth, height = data.transformInfo.imageWidth)
+            Image(path = path, width = data.transformInfo.imageWidth, height = storage.heightOf(uri, data.transformInfo.imageWidth))
         }
         val position = data.transformInfo.toPosition()
         return Background(
@@ -56,7 +56,7 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
         val image = Image(
             path = resolveUriPath(data.uri),
             width = data.transformInfo.imageWidth,
-            height = data.transformInfo.imageWidth
+            height = storage.heightOf(data.uri, data.transformInfo.imageWidth)
         )
         val position = data.transformInfo.toPosition()
         return Concept(

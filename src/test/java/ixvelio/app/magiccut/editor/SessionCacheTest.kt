@@ -1,6 +1,7 @@
 package ixvelio.app.magiccut.editor
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import app.editor.layer.TemplateCache
@@ -29,7 +30,7 @@ class SessionCacheTest {
     @Test
     fun savedDesignComesBackWithItsLayersAndIsGoneAfterClear() = runBlocking {
         val photo = File(context.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        photo.outputStream().use { Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val cache = TemplateCache(FileStorage(context))
         val image = EditorMenuImageItem(
             uri = Uri.fromFile(photo), title = "Photo", layerId = 7,
@@ -56,7 +57,10 @@ class SessionCacheTest {
         assertTrue(imageConcept.isFlipHorizontal)
         assertEquals(LayerShadow.BelowRight.intensity, imageConcept.shadow!!.size)
         // The image is kept as a copy under the cache's own folder.
-        assertTrue(File(imageConcept.image!!.getOptimizePath()!!).path.startsWith(FileStorage(context).rootPath))
+        assertEquals(1, File(FileStorage(context).rootPath).list()!!.size)
+        // It comes back at its own shape (here shrunk to the layer's 40 units: 40x20).
+        val back = BitmapFactory.decodeFile(imageConcept.image!!.getOptimizePath())
+        assertEquals(listOf(40, 20), listOf(back.width, back.height))
         assertEquals("Hello", textConcept.text!!.content)
         assertEquals("#FFFF0000", textConcept.text!!.fontColor)
 
