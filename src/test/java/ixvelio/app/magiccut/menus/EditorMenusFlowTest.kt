@@ -6,9 +6,12 @@ import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.layer.TextLayerView
 import ixvelio.app.magiccut.R
@@ -224,5 +227,67 @@ class EditorMenusFlowTest {
         addTextDialog()!!.editText.setText("")
         click(addTextDialog()!!.binding.tvDone)
         assertEquals(2, activity.getLayerItems().size)
+    }
+
+    private fun touchHelper(kind: String) = b.menuMain.binding.rcvLayer.let { list ->
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+        (0 until list.itemDecorationCount).map { callback.get(list.getItemDecorationAt(it)) as ItemTouchHelper.Callback }.first { kind in it.javaClass.name }
+    }
+    private fun holder(title: String) = b.menuMain.binding.rcvLayer.getChildViewHolder(row(title))
+    private fun rowTitles() = b.menuMain.binding.rcvLayer.let { list ->
+        (0 until list.adapter!!.itemCount - 1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title)!!.text.toString() }
+    }
+    /** Titles from the top of the preview down. */
+    private fun previewOrder() = activity.getLayerItems().sortedByDescending { (wrapper(it.title).parent as ViewGroup).indexOfChild(wrapper(it.title)) }.map { it.title }
+
+    @Test
+    fun layerListDragReordersAndSwipeDeletesUndoably() {
+        val list = b.menuMain.binding.rcvLayer
+        val titles = activity.getLayerItems().map { it.title }
+        assertEquals(titles, previewOrder())
+        val drag = touchHelper("Drag")
+        val moving = holder(titles[1])
+        drag.onSelectedChanged(moving, ItemTouchHelper.ACTION_STATE_DRAG)
+        drag.onMove(list, moving, holder(titles[0]))
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+        drag.clearView(list, moving)
+        settle()
+        assertEquals(titles.reversed(), activity.getLayerItems().map { it.title })
+        assertEquals(titles.reversed(), rowTitles())
+        assertEquals(titles.reversed(), previewOrder())
+
+        touchHelper("Swipe").onSwiped(holder("Photo"), ItemTouchHelper.LEFT)
+        settle()
+        assertEquals(listOf("Hello"), activity.getLayerItems().map { it.title })
+        assertEquals(listOf("Hello"), rowTitles())
+        undo()
+        assertEquals(titles.reversed(), activity.getLayerItems().map { it.title })
+        assertEquals(titles.reversed(), rowTitles())
+        assertEquals(titles.reversed(), previewOrder())
+    }
+
+    @Test
+    fun textMenuStyleAndAlignmentReopenTheDialogOnTheLayerUndoably() {
+        tap("Hello")
+        val before = (item("Hello") as EditorMenuTextItem).textItem
+        click(b.menuText.binding.optionStyle)
+        var dialog = addTextDialog()!!
+        assertEquals("Hello", dialog.editText.text.toString())
+        assertTrue(dialog.binding.llBottomList.isVisible)
+        dialog.binding.rcvStyles.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        click(dialog.binding.tvDone)
+        assertEquals("serif", (wrapper("Hello") as TextLayerView).item.textItem.id)
+
+        click(b.menuText.binding.optionAlignment)
+        dialog = addTextDialog()!!
+        assertEquals("Hello", dialog.editText.text.toString())
+        click(dialog.binding.gravityEnd)
+        click(dialog.binding.tvDone)
+        assertEquals(Gravity.END, (wrapper("Hello") as TextLayerView).item.textItem.gravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)
+        undo()
+        assertEquals(before.gravity, (wrapper("Hello") as TextLayerView).item.textItem.gravity)
+        undo()
+        assertEquals(before, (item("Hello") as EditorMenuTextItem).textItem)
+        assertEquals(before.id, (wrapper("Hello") as TextLayerView).item.textItem.id)
     }
 }
