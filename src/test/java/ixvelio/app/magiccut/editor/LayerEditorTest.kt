@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.dialog.CommonDialog
+import app.insertlayer.InsertLayerFragment
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Background
@@ -18,6 +19,7 @@ import ixvelio.app.magiccut.data.template.Image
 import ixvelio.app.magiccut.data.template.Position
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.data.template.Text
+import ixvelio.app.magiccut.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem
@@ -151,29 +153,69 @@ class LayerEditorTest {
         assertTrue(undo.isEnabled && !redo.isEnabled)
     }
 
+    private fun layers(activity: LayerEditorActivity) = activity.getLayerPreview().findViewById<ViewGroup>(R.id.layer_container)!!
+        .let { c -> (0 until c.childCount).map(c::getChildAt).filterIsInstance<LayerWrapper>().map { it.id } }
+
+    // Selects the layer and clicks its floating button (option 0) or that row of the "more" popup.
+    private fun more(activity: LayerEditorActivity, layerId: Int, option: Int, button: Int = R.id.menu_more) {
+        activity.selectLayer(layerId, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.getLayerPreview().findViewById<View>(button)!!.performClick()
+        if (option != 0) shadowOf(context).latestPopupWindow.contentView.findViewById<View>(option)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     @Test
     fun moreMenuDuplicatesAndDeletesTheLayer() {
         val activity = open()
         val preview = activity.getLayerPreview()
-        fun layers() = (0 until preview.findViewById<ViewGroup>(R.id.layer_container)!!.childCount)
-            .count { preview.findViewById<ViewGroup>(R.id.layer_container)!!.getChildAt(it) is LayerWrapper }
-        fun more(layerId: Int, option: Int) {
-            activity.selectLayer(layerId, false)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            preview.findViewById<View>(R.id.menu_more)!!.performClick()
-            shadowOf(context).latestPopupWindow.contentView.findViewById<View>(option)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
         val right = activity.getLayerItems().first { it.title == "Right" }.layerId
-        more(right, R.id.tv_duplicate)
+        more(activity, right, R.id.tv_duplicate)
         assertEquals(listOf("Right", "Hello", "Right", "Left"), activity.getLayerItems().map { it.title })
-        assertEquals(4, layers())
+        assertEquals(4, layers(activity).size)
         val copy = activity.getLayerItems().first().layerId
         assertEquals(preview.getLayerTransformInfo(right)!!.centerX + 0.05f, preview.getLayerTransformInfo(copy)!!.centerX, 0.001f)
-        more(right, R.id.tv_delete)
+        more(activity, right, R.id.tv_delete)
         assertEquals(copy, activity.getLayerItems().first().layerId)
         assertEquals(listOf("Right", "Hello", "Left"), activity.getLayerItems().map { it.title })
         assertEquals(null, preview.getLayerTransformInfo(right))
-        assertEquals(3, layers())
+        assertEquals(3, layers(activity).size)
+    }
+
+    @Test
+    fun moreMenuLocksAndReordersTheLayer() {
+        val activity = open()
+        val right = activity.getLayerItems().first { it.title == "Right" }.layerId
+        more(activity, right, R.id.tv_lock)
+        assertTrue(activity.findLayerById(right)!!.isLocked)
+        assertFalse(activity.getLayerPreview().findViewById<View>(right)!!.isEnabled)
+        more(activity, right, R.id.tv_bring_back)
+        assertEquals(listOf("Hello", "Left", "Right"), activity.getLayerItems().map { it.title })
+        assertEquals(activity.getLayerItems().map { it.layerId }.reversed(), layers(activity))
+        more(activity, right, R.id.tv_bring_front)
+        assertEquals(listOf("Right", "Hello", "Left"), activity.getLayerItems().map { it.title })
+        assertEquals(activity.getLayerItems().map { it.layerId }.reversed(), layers(activity))
+        more(activity, right, R.id.tv_lock)
+        assertTrue(activity.getLayerPreview().findViewById<View>(right)!!.isEnabled)
+    }
+
+    @Test
+    fun doubleTapReplacesAnImageAndTheFloatingButtonsEditAndDelete() {
+        val activity = open()
+        val (right, text) = listOf("Right", "Hello").map { t -> activity.getLayerItems().first { it.title == t }.layerId }
+        settle { activity.getLayerPreview().findViewById<LayerWrapper>(right)!!.mainView.width > 0 }
+        drag(activity, right, 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        drag(activity, right, 0f)
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<InsertLayerFragment>().single()
+        assertFalse(sheet.requireArguments().getBoolean("KEY_NEW_LAYER"))
+        sheet.dismiss()
+        more(activity, text, 0, R.id.menu_edit)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AddTextDialogFragment>().single()
+        assertEquals("Hello", dialog.editText.text.toString())
+        dialog.dismiss()
+        more(activity, right, 0, R.id.menu_delete)
+        assertEquals(listOf("Hello", "Left"), activity.getLayerItems().map { it.title })
+        assertEquals(2, layers(activity).size)
     }
 }
