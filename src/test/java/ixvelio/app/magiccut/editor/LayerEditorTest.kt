@@ -22,6 +22,7 @@ import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ui.layer.LayerWrapper
 import java.io.File
 
@@ -93,6 +95,16 @@ class LayerEditorTest {
         assertTrue(activity.getLayerPreview().findViewById<View>(text.layerId) is LayerWrapper)
         // Loading a template is no step of its own: nothing to undo yet.
         assertFalse(activity.findViewById<View>(R.id.undo)!!.isEnabled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun imageGivenAsPlainPathIsLoaded() {
+        val activity = open()
+        // The "Left" image is a plain absolute path, no scheme.
+        val left = activity.getLayerPreview().findViewById<LayerWrapper>(activity.getLayerItems().first { it.title == "Left" }.layerId)!!
+        settle { left.bitmap != null }
+        assertNotNull(left.bitmap)
     }
 
     private fun drag(activity: LayerEditorActivity, layerId: Int, dx: Float) {
