@@ -213,6 +213,8 @@ class LayerEditorTest {
 
     @Test
     fun doubleTapReplacesAnImageAndTheFloatingButtonsEditAndDelete() {
+        // Photos already allowed: the sheet's gallery asks nothing (a pending Dexter request would outlive the test).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         val activity = open()
         val (right, text) = listOf("Right", "Hello").map { t -> activity.getLayerItems().first { it.title == t }.layerId }
         settle { activity.getLayerPreview().findViewById<LayerWrapper>(right)!!.mainView.width > 0 }
