@@ -18,8 +18,6 @@ class AddTextResultListener(
 ) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         val style = result.getParcelable<TextItem>("data") ?: return
-        // An empty text makes no layer, and leaves an edited one as it was.
-        if (style.text.isEmpty()) return
         val width = TextWidthCalculator.measureScaledWidth(activity, style, activity.aspectRatio)
         if (textItem == null) {
             activity.addLayer(

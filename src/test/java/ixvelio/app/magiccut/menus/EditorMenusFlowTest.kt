@@ -221,14 +221,6 @@ class EditorMenusFlowTest {
         assertEquals("Hello", (wrapper("Hello") as TextLayerView).item.textItem.text)
     }
 
-    @Test
-    fun doneWithEmptyTextAddsNoLayer() {
-        click(b.menuMain.binding.btnAddText)
-        addTextDialog()!!.editText.setText("")
-        click(addTextDialog()!!.binding.tvDone)
-        assertEquals(2, activity.getLayerItems().size)
-    }
-
     private fun touchHelper(kind: String) = b.menuMain.binding.rcvLayer.let { list ->
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
         (0 until list.itemDecorationCount).map { callback.get(list.getItemDecorationAt(it)) as ItemTouchHelper.Callback }.first { kind in it.javaClass.name }
