@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.dialog.TierSelectDialog
+import com.android.billingclient.api.BillingClient
+import ixvelio.app.magiccut.repository.SubscriptionRepository
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Background
@@ -45,7 +47,7 @@ class SaveDesignTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun tierSheet(): TierSelectDialog {
+    private fun pressSave() {
         // The canvas as the screen would size it: a square 300 px frame.
         val frame = editor.findViewById<View>(R.id.layer_preview_container)!!
         frame.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
@@ -53,7 +55,25 @@ class SaveDesignTest {
         idle()
         editor.findViewById<View>(R.id.save)!!.performClick()
         idle()
+    }
+
+    private fun tierSheet(): TierSelectDialog {
+        pressSave()
         return editor.supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as TierSelectDialog
+    }
+
+    @Test
+    fun aSubscriberSavesAtOnceWithoutTheSheet() {
+        // A purchase the billing stand-in lets through because this test approves it.
+        val store = SubscriptionRepository(editor)
+        runBlocking { store.loadProducts() }
+        BillingClient.approveNextPurchase()
+        store.subscribe(editor, store.products.value.first())
+
+        pressSave()
+        assertNull(editor.supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment"))
+        assertEquals(1, FakePictures.files.size)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
