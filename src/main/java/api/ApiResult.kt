@@ -3,11 +3,11 @@ package api
 import okhttp3.Response
 
 /** The outcome of an API call. */
-sealed class ApiResult {
+abstract class ApiResult {
     open class Success(val value: Any?) : ApiResult()
 }
 
-class ApiSuccess(val body: Any?) : ApiResult.Success(body)
+class ApiSuccess<out T>(val body: T) : ApiResult.Success(body)
 
 /** 1400 bad response or unexpected error, 1500 timeout or refused connection, 1600 host or TLS failure, else the HTTP status. */
 class ApiError(

@@ -1,10 +1,13 @@
+// The call's result carries no type argument: the ApiSuccess check below takes its body type on trust.
+@file:Suppress("CANNOT_CHECK_FOR_ERASED")
+
 package premium
 
 import android.content.Context
 import api.IpInfoApi
-import appcontext.AppContextProvider
-import request.call
-import response.ApiSuccess
+import util.AppContextProvider
+import api.singleApiCall as call
+import api.ApiSuccess
 import ixvelio.app.magiccut.network.model.IpInfoModel
 
 /**
