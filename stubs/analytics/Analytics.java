@@ -12,6 +12,10 @@ public final class Analytics {
         return INSTANCE;
     }
 
+    public static Analytics instance() {
+        return INSTANCE;
+    }
+
     public static final class Tracker {
         public void logEvent(String origin, String name, Bundle params, boolean fromApp) {
             Log.d("Analytics", name + " " + params);

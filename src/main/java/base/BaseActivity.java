@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.p_2;
 
 import app.background.BaseViewModel;
 import app.dialog.CommonDialog;
@@ -24,7 +25,7 @@ import state.ErrorState;
 /** The app's activities: a view model, and a blocking message while work runs. */
 public abstract class BaseActivity extends AppCompatActivity {
     /** The message dialog on screen, if any. */
-    public DialogFragment dialogFragment;
+    public p_2 dialogFragment;
 
     public BaseViewModel getViewModel() {
         return null;
@@ -96,11 +97,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         builder.show();
     }
 
+    /** The fragment manager (minified name of getSupportFragmentManager). */
+    public FragmentManager x() {
+        return getSupportFragmentManager();
+    }
+
     /** The host's primary action besides its main button; none by default. */
     public void onPrimaryButtonClick() {
     }
 
-    public static final class MessageDialog extends DialogFragment {
+    public static final class MessageDialog extends p_2 {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             LinearLayout content = new LinearLayout(requireContext());

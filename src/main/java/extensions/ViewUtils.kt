@@ -3,6 +3,8 @@
 package extensions
 
 import android.view.View
+import common.LazyMode
+import common.LazyValue
 
 fun View.setOnClick(onClick: (View) -> Unit) {
     setOnClickListener { onClick(it) }
@@ -23,3 +25,5 @@ fun setSafeClick(view: View, action: (View) -> Unit) {
         }
     }
 }
+
+fun <T> lazyOf(mode: LazyMode, initializer: () -> T): LazyValue<T> = LazyValue(lazy(mode.mode, initializer))

@@ -14,6 +14,8 @@ import ixvelio.app.magiccut.data.template.Position
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
 import ixvelio.app.magiccut.screen.home.list.TemplateListActivity
+import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity
+import ixvelio.app.magiccut.util.ProStatusChecker
 import ixvelio.app.magiccut.screen.home.view.HomeEpoxyRecyclerView
 import ixvelio.app.magiccut.screen.removebg.dialog.RemovingImageData
 import tracker.Tracker
@@ -41,9 +43,8 @@ abstract class BaseHomeActivity : BaseTemplateActivity() {
 
     open fun setupViews() {
         getMenuButton().setOnClick { startActivity(Intent(this, SettingActivity::class.java)) }
-        val prefs = getSharedPreferences("snap_edit", MODE_PRIVATE)
-        getProBadgeView().isVisible = !prefs.getBoolean("IS_LIFETIME", false) && prefs.getString("SUBSCRIPTION_TYPE", null) == null
-        getProBadgeView().setOnClick { startActivity(Intent().setClassName(this, PREMIUM).putExtra("source", "home")) }
+        getProBadgeView().isVisible = !ProStatusChecker.runBlocking(ProStatusChecker(null))
+        getProBadgeView().setOnClick { startActivity(Intent(this, PremiumPlanActivity::class.java).putExtra("source", "home")) }
         getRecyclerView().homeServiceEpoxyController.apply {
             onTemplateClick = ::onTemplateSelected
             onCategoryClick = { startActivity(Intent(this@BaseHomeActivity, TemplateListActivity::class.java).putExtra("data", it)) }
@@ -62,9 +63,5 @@ abstract class BaseHomeActivity : BaseTemplateActivity() {
     fun openWithCutout(template: Template, cutout: RemovingImageData) {
         val image = Image(cutout.imagePath, "bitmap", cutout.width, cutout.height)
         super.onTemplateSelected(template.copy(concepts = template.concepts.orEmpty() + Concept(id = "cutout", image = image, position = Position())))
-    }
-
-    companion object {
-        const val PREMIUM = "ixvelio.app.magiccut.screen.premium.PremiumPlanActivity"
     }
 }

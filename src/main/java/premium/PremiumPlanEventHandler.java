@@ -23,7 +23,7 @@ import app.background.DialogUtils;
 
 import products.StoreProduct;
 
-import remote.NetworkState;
+import config.NetworkState;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.PremiumPlan;

@@ -14,22 +14,34 @@ import android.view.WindowManager
 import android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toDrawable
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.p_2 as DialogFragment
 import billing.ProductDetails
 import callback.FragmentCallback
 import databinding.PremiumPurchaseDetailBinding
 import java.util.Locale
-import observer.ObserverAdapter
+import observer.FunctionObserver as ObserverAdapter
 import org.joda.time.Period
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.magiccut.R
-import util.formatPeriod
-import util.formatPeriodPlural
+import formatting.PeriodFormatter.format as formatPeriod
+import formatting.PeriodFormatter.formatRepeated as formatPeriodPlural
+import billing.Product
+import premium.PremiumPlanDialog as PremiumDetailDialog
+import premium.PremiumPlanClickListener as PremiumDetailClickListener
 
 class PremiumPlanFragment(private val plan: ProductDetails) : DialogFragment() {
 
     private val viewModel by viewModel<PremiumPlanViewModel>()
     private lateinit var binding: PremiumPurchaseDetailBinding
+
+    /** The view model, the plan and the back step as the detail's click listener reads them. */
+    @JvmField
+    val `viewModelLazy$delegate` = viewModel<PremiumPlanViewModel>()
+
+    @JvmField
+    val selectedProduct: Product = plan
+
+    fun onBack() = dismiss()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -14,7 +14,7 @@ import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
  * Coroutine body that starts three child jobs on its own scope, so they run concurrently and end
  * when the scope ends.
  */
-public final class PremiumPlanLoader extends SuspendLambda implements Function2 {
+public final class PremiumPlanLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final PremiumPlanActivity activity;
    public final PremiumPlanController viewModel;

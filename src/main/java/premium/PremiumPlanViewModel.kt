@@ -1,21 +1,25 @@
 package premium
 
 import android.app.Activity
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.i0_2
 import androidx.lifecycle.viewModelScope
 import app.background.SubscriptionViewModel
 import ixvelio.app.magiccut.repository.SubscriptionRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import billing.Product
 import products.StoreProduct
 import storage.Prefs
 
 /** The premium screen's state: the user's subscription, the screen statuses, purchase and restore. */
 class PremiumPlanViewModel(repository: SubscriptionRepository) : SubscriptionViewModel(repository) {
     @JvmField
-    val subscriptionState = MutableLiveData<Subscription>()
+    val subscriptionState = i0_2<Subscription>()
 
     val statusFlow: MutableSharedFlow<PremiumPlanStatus> get() = subscriptionRepository.status
+
+    val statusLive = statusFlow.asLiveData()
 
     fun refresh() = loadData()
 
@@ -23,7 +27,12 @@ class PremiumPlanViewModel(repository: SubscriptionRepository) : SubscriptionVie
         viewModelScope.launch { subscriptionRepository.refreshSubscription() }
     }
 
-    fun subscribe(activity: Activity, product: StoreProduct) = subscriptionRepository.subscribe(activity, product)
+    fun subscribe(activity: Activity, product: Product) = subscriptionRepository.subscribe(activity, product as StoreProduct)
+
+    /** The first of a run of subscription states (DelegatingRefFunction kind 0) is taken at once. */
+    fun setDefaultPlan(state: Pair<*, *>?) {
+        if (state != null) processState(state)
+    }
 
     /** Owned purchases make the state PRO, none STANDARD; an unchanged plan is not posted again. */
     override fun processState(state: Pair<*, *>) {

@@ -12,7 +12,7 @@ import ixvelio.app.magiccut.data.PremiumPlan
 class StoreProduct(
     @JvmField val productDetails: ProductDetails,
     @JvmField val plan: PremiumPlan?,
-) : billing.PremiumPlan {
+) : billing.PremiumPlan, billing.ProductDetails {
     /** Products of the legacy SKU API; the store hands out ProductDetails only. */
     @JvmField
     val skuDetails: SkuDetails? = null
@@ -63,4 +63,15 @@ class StoreProduct(
     override fun introCycles(): Int = getDiscountCycleCount()
     override fun introPeriod(): String = getDiscountPeriod()
     override fun offerPriceText(): String = getDiscountedFormattedPrice()
+
+    override fun getId(): String = getProductId()
+    override fun isFreeTrial(): Boolean = hasFreeTrial()
+    override fun getTrialPeriod(): String = getFreeTrialPeriod()
+    override fun getPrice(): String = getFormattedPrice()
+    override fun getTrialDuration(): String = getTitle()
+    override fun isSubscription(): Boolean = hasIntroOffer()
+    override fun getCount(): Int = getDiscountCycleCount()
+    override fun getFullPrice(): String = getDiscountedFormattedPrice()
+    override fun getPeriodUnit(): String = getDiscountPeriod()
+    override fun getBasePeriod(): String = getBillingPeriod()
 }

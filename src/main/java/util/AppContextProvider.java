@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import ixvelio.app.magiccut.MagicCutApplication;
+import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 
 public final class AppContextProvider {
     private AppContextProvider() {
@@ -19,6 +20,6 @@ public final class AppContextProvider {
 
     /** Opens the premium screen; source tells where from. */
     public static Intent createPremiumIntent(Context context, String source) {
-        return new Intent().setClassName(context, "ixvelio.app.magiccut.screen.premium.PremiumPlanActivity").putExtra("source", source);
+        return new Intent(context, PremiumPlanActivity.class).putExtra("source", source);
     }
 }

@@ -8,6 +8,7 @@ public final class R {
 
     public static final class id {
         public static final int title = ixvelio.app.magiccut.R.id.title;
+        public static final int checkbox = ixvelio.app.magiccut.R.id.checkbox;
 
         private id() {
         }

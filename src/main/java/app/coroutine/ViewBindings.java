@@ -11,6 +11,10 @@ public final class ViewBindings {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 
+    public static View findView(int id, View rootView) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+
     public static View findChildViewById(int id, View rootView) {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }

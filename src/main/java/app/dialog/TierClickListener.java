@@ -7,6 +7,7 @@ import android.view.View;
 import editor.DownloadConfirmCoroutine;
 import app.editor.layer.DownloadDialogParams;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
+import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 import util.AppContextProvider;
 import analytics.Analytics;
 import kotlin.Pair;
@@ -69,6 +70,7 @@ public final class TierClickListener implements View.OnClickListener {
                     // The confirm callback is stored on the activity before the premium screen is
                     // launched, so it is still available when that screen returns its result.
                     textToImage.setCachedMenuState(onConfirmed);
+                    int i6 = PremiumPlanActivity.DEFAULT_INDEX;
                     Intent intent = AppContextProvider.createPremiumIntent(textToImage, "select_save_option");
                     textToImage.getImagePickerLauncher().launch(intent);
                 }

@@ -1,7 +1,8 @@
 // Stands for Google Play Billing's BillingClient (com.android.billingclient:billing, not on Maven
 // Central). The store is this device: its products come from res/raw/billing_products.json, its
 // purchases are kept in the app's private "billing_store" preferences. Nobody pays here, so every
-// purchase flow ends unpaid (ERROR), except one that a test has approved with approveNextPurchase().
+// purchase flow ends unpaid (ERROR), except one that a test has approved with approveNextPurchase(): the
+// approval is kept in the app's preferences, which each test starts without, so it stays with that test.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -19,8 +20,6 @@ import org.json.JSONArray;
 import ixvelio.app.magiccut.R;
 
 public final class BillingClient {
-    private static boolean purchaseApproved;
-
     private final Context context;
     private final PurchasesUpdatedListener listener;
 
@@ -34,8 +33,8 @@ public final class BillingClient {
     }
 
     /** For tests only: lets the next purchase flow succeed as if it had been paid. */
-    public static void approveNextPurchase() {
-        purchaseApproved = true;
+    public static void approveNextPurchase(Context context) {
+        context.getSharedPreferences("billing_approval", Context.MODE_PRIVATE).edit().putBoolean("approved", true).commit();
     }
 
     public List<ProductDetails> queryProductDetails() {
@@ -53,11 +52,12 @@ public final class BillingClient {
 
     /** Runs the purchase flow; its outcome goes to the PurchasesUpdatedListener. */
     public BillingResult launchBillingFlow(Activity activity, ProductDetails product) {
-        if (!purchaseApproved) {
+        SharedPreferences approval = context.getSharedPreferences("billing_approval", Context.MODE_PRIVATE);
+        if (!approval.getBoolean("approved", false)) {
             listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.ERROR, "Not paid"), null);
             return new BillingResult(BillingResponseCode.OK, "");
         }
-        purchaseApproved = false;
+        approval.edit().remove("approved").commit();
         Purchase purchase = new Purchase(product.getProductId(), System.currentTimeMillis());
         store().edit().putLong(product.getProductId(), purchase.getPurchaseTime()).apply();
         List<Purchase> purchases = new ArrayList<>();

@@ -67,13 +67,14 @@ public final class ProductDetails {
         return format.format(micros / 1e6);
     }
 
-    public static final class PricingPhase {
+    public static final class PricingPhase extends i_2 {
         private final long priceAmountMicros;
         private final String priceCurrencyCode;
         private final String billingPeriod;
         private final int billingCycleCount;
 
         PricingPhase(long priceAmountMicros, String priceCurrencyCode, String billingPeriod, int billingCycleCount) {
+            super(priceAmountMicros, priceCurrencyCode);
             this.priceAmountMicros = priceAmountMicros;
             this.priceCurrencyCode = priceCurrencyCode;
             this.billingPeriod = billingPeriod;

@@ -17,6 +17,11 @@ public final class Purchase {
         return Collections.singletonList(productId);
     }
 
+    /** Minified name of getProducts(), as the premium screen calls it. */
+    public List<String> a() {
+        return getProducts();
+    }
+
     public long getPurchaseTime() {
         return purchaseTime;
     }

@@ -2,7 +2,11 @@
 // ProductDetails only, so the app never receives one.
 package com.android.billingclient.api;
 
+import org.json.JSONObject;
+
 public final class SkuDetails {
+    /** The product's JSON, as the plan rows read its price (minified name). */
+    public final JSONObject b = new JSONObject();
     private final long priceAmountMicros;
     private final String priceCurrencyCode;
 

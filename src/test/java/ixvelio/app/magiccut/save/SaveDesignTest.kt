@@ -67,7 +67,7 @@ class SaveDesignTest {
         // A purchase the billing stand-in lets through because this test approves it.
         val store = SubscriptionRepository(editor)
         runBlocking { store.loadProducts() }
-        BillingClient.approveNextPurchase()
+        BillingClient.approveNextPurchase(editor)
         store.subscribe(editor, store.products.value.first())
 
         pressSave()

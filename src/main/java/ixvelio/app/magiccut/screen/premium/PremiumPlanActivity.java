@@ -43,7 +43,7 @@ import checks.KotlinChecks;
 import premium.PremiumClickListener;
 import premium.PremiumFunction;
 import premium.PremiumPlan;
-import premium.PremiumPlanAdapter;
+import premium.SubscriptionAdapter;
 import premium.PremiumPlanController;
 import premium.PremiumPlanLoader;
 import premium.PremiumPlanViewModel;
@@ -74,7 +74,7 @@ public final class PremiumPlanActivity extends BaseActivity {
      */
     public static final int DEFAULT_INDEX = 0;
     public ActivityPremiumPurchaseBinding binding;
-    public PremiumPlanAdapter adapter;
+    public SubscriptionAdapter adapter;
     /**
      * The view model is created lazily without synchronization, so it should only be read from the
      * main thread, as onCreate and getViewModel do.
@@ -213,7 +213,7 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                             if (activityPremiumPurchaseBinding2 != null) {
                                                                                                                 // Adds a page change callback to the pager's callback list.
                                                                                                                 b_2 pageCallback = new b_2(this, premiumPlanController);
-                                                                                                                ((List) activityPremiumPurchaseBinding2.pager.e.b).add(pageCallback);
+                                                                                                                activityPremiumPurchaseBinding2.pager.registerOnPageChangeCallback(pageCallback);
                                                                                                                 ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding3 = this.binding;
                                                                                                                 if (activityPremiumPurchaseBinding3 != null) {
                                                                                                                     PremiumClickListener clickListener = new PremiumClickListener(this, 0);
@@ -231,7 +231,7 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                             // The plan adapter is built here, and the check of
                                                                                                                             // the adapter field further down depends on this
                                                                                                                             // assignment.
-                                                                                                                            this.adapter = new PremiumPlanAdapter(new DispatchLambda(this, 14));
+                                                                                                                            this.adapter = new SubscriptionAdapter(new DispatchLambda(this, 14));
                                                                                                                             ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding6 = this.binding;
                                                                                                                             if (activityPremiumPurchaseBinding6 != null) {
                                                                                                                                 PremiumClickListener clickListener3 = new PremiumClickListener(this, 2);
@@ -251,14 +251,14 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                                                         ViewUtils.setSafeClick(textView9, new PremiumFunction(this, 2));
                                                                                                                                         ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding9 = this.binding;
                                                                                                                                         if (activityPremiumPurchaseBinding9 != null) {
-                                                                                                                                            PremiumPlanAdapter premiumPlanAdapter = this.adapter;
+                                                                                                                                            SubscriptionAdapter premiumPlanAdapter = this.adapter;
                                                                                                                                             if (premiumPlanAdapter != null) {
                                                                                                                                                 activityPremiumPurchaseBinding9.planList.setAdapter(premiumPlanAdapter);
                                                                                                                                                 ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding10 = this.binding;
                                                                                                                                                 if (activityPremiumPurchaseBinding10 != null) {
                                                                                                                                                     // An orientation of 1 means a vertical list of
                                                                                                                                                     // plans.
-                                                                                                                                                    LinearLayoutManager manager = new LinearLayoutManager(1);
+                                                                                                                                                    LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
                                                                                                                                                     activityPremiumPurchaseBinding10.planList.setLayoutManager(manager);
                                                                                                                                                     // The plan loader is launched on this activity's
                                                                                                                                                     // scope, so it fills the controller while the screen

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import config.NetworkState
 import databinding.ActivitySettingBinding
 import ixvelio.app.magiccut.R
+import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import setting.settingsLauncher
@@ -36,7 +37,7 @@ class SettingActivity : AppCompatActivity() {
         val discount = NetworkState.getPlans().orEmpty().maxOfOrNull { it.discount?.toFloatOrNull() ?: 0f } ?: 0f
         binding.bannerUnlockPro.setDiscount((discount * 100).toInt())
         binding.bannerUnlockPro.setOnClickListener {
-            startActivity(Intent().setClassName(this, "ixvelio.app.magiccut.screen.premium.PremiumPlanActivity").putExtra("source", "setting"))
+            startActivity(Intent(this, PremiumPlanActivity::class.java).putExtra("source", "setting"))
         }
         binding.tvVersion.text = getString(R.string.setting_version, packageManager.getPackageInfo(packageName, 0).versionName)
         lifecycleScope.launch { settingsLauncher() }

@@ -2,7 +2,7 @@ package premium;
 
 import android.view.View;
 
-import core.AppContextProvider;
+import util.AppContextProvider;
 
 import databinding.PremiumPlanBinding;
 
@@ -21,11 +21,11 @@ import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
  * Kind 0 renders a Subscription state. Kind 1 handles the primary button click. Any other kind
  * opens product info for the selected product.
  */
-public final class PremiumPlanStateHandler extends uh.l_2 implements th.c_2 {
+public final class PremiumFunction extends uh.l_2 implements th.c_2 {
     public final int kind;
     public final PremiumPlanActivity activity;
 
-    public PremiumPlanStateHandler(PremiumPlanActivity premiumPlanActivity, int i) {
+    public PremiumFunction(PremiumPlanActivity premiumPlanActivity, int i) {
         super(1);
         this.kind = i;
         this.activity = premiumPlanActivity;
@@ -172,7 +172,7 @@ public final class PremiumPlanStateHandler extends uh.l_2 implements th.c_2 {
                 StoreProduct storeProduct = subscriptionAdapter.selectedProduct;
                 // With no selection the click does nothing.
                 if (storeProduct != null) {
-                    new ProductInfoDialog(storeProduct).d0(premiumPlanActivity.x(), null);
+                    new PremiumPlanFragment(storeProduct).d0(premiumPlanActivity.x(), null);
                 }
                 return;
         }

@@ -79,7 +79,7 @@ public class PremiumPlanActivityTest {
         PremiumPlanActivity activity = open();
         row(activity, "Monthly").performClick();
 
-        BillingClient.approveNextPurchase();
+        BillingClient.approveNextPurchase(activity);
         activity.findViewById(R.id.btnSubscribe).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
