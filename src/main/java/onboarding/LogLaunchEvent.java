@@ -55,7 +55,7 @@ public final class LogLaunchEvent extends SuspendLambda implements Function2<Obj
         prefs = new Pair[1];
         prefs[0] = new Pair("step", value);
 
-        Bundle bundle = androidx.core.os.BundleKt.bundleOf(prefs);
+        Bundle bundle = com.bumptech.glide.e_2.c(prefs);
         // Sent once per run with no extra retry; the result is not checked.
         Analytics.getInstance().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_LAUNCH", bundle, false);
 

@@ -44,7 +44,7 @@ public final class OnNextClick extends Lambda implements Function0 {
         prefs = new Pair[1];
         prefs[0] = new Pair("step", value);
 
-        Bundle bundle = androidx.core.os.BundleKt.bundleOf(prefs);
+        Bundle bundle = com.bumptech.glide.e_2.c(prefs);
         Analytics.getInstance().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle, false);
         // On the last page the caller's callback replaces scrolling, since there is no page left
         // to move to.

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
@@ -27,11 +26,11 @@ import databinding.ActivityLayerEditorBinding;
 import databinding.ActivityLayerResizeBinding;
 import databinding.ActivityRemovingBackgroundBinding;
 import databinding.DialogSaveFinishBinding;
+import app.coroutine.c0_2;
 import databinding.HomeBinding;
 import databinding.HomeTemplateBinding;
 import databinding.TemplateListBinding;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundView;
@@ -82,19 +81,19 @@ public final class BindingFactory extends Lambda implements Function0 {
             // the first missing view rather than the last one checked.
             case 0:
                 LayoutInflater layoutInflater = appCompatActivity.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                la.a_2.l(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.dialog_save_finish, (ViewGroup) null, false);
                 int viewId = R.id.adView;
-                FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
+                FrameLayout adView = (FrameLayout) c0_2.J(viewId, inflate);
                 if (adView != null) {
                     viewId = R.id.banner;
-                    ImageView banner = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
+                    ImageView banner = (ImageView) c0_2.J(viewId, inflate);
                     if (banner != null) {
                         viewId = R.id.btnClose;
-                        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
+                        ImageView btnClose = (ImageView) c0_2.J(viewId, inflate);
                         if (btnClose != null) {
                             viewId = R.id.btnHome;
-                            ImageView btnHome = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
+                            ImageView btnHome = (ImageView) c0_2.J(viewId, inflate);
                             if (btnHome != null) {
                                 // This cast is done before the remaining lookups. If the layout's
                                 // root is not a LinearLayout, a ClassCastException is thrown here
@@ -105,34 +104,34 @@ public final class BindingFactory extends Lambda implements Function0 {
                                 // are only checked for presence. They are not passed into the
                                 // binding, but the binding still fails if any of them is absent
                                 // from the layout.
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                if (((ConstraintLayout) c0_2.J(viewId, inflate)) != null) {
                                     viewId = R.id.imgNew;
-                                    if (((ImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                    if (((ImageView) c0_2.J(viewId, inflate)) != null) {
                                         viewId = R.id.imgResult;
-                                        ShapeableImageView imgResult = (ShapeableImageView) ViewBindings.findChildViewById(inflate, viewId);
+                                        ShapeableImageView imgResult = (ShapeableImageView) c0_2.J(viewId, inflate);
                                         if (imgResult != null) {
                                             viewId = R.id.ivAction;
-                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                            if (((AppCompatImageView) c0_2.J(viewId, inflate)) != null) {
                                                 viewId = R.id.status_bar;
-                                                View statusBar = ViewBindings.findChildViewById(inflate, viewId);
+                                                View statusBar = c0_2.J(viewId, inflate);
                                                 if (statusBar != null) {
                                                     viewId = R.id.tvAction;
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                    if (((TextView) c0_2.J(viewId, inflate)) != null) {
                                                         viewId = R.id.tvNewImage;
-                                                        if (((TextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                        if (((TextView) c0_2.J(viewId, inflate)) != null) {
                                                             viewId = R.id.tvOutputSize;
-                                                            TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(inflate, viewId);
+                                                            TextView tvOutputSize = (TextView) c0_2.J(viewId, inflate);
                                                             if (tvOutputSize != null) {
                                                                 viewId = R.id.tvShare;
-                                                                LinearLayout tvShare = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
+                                                                LinearLayout tvShare = (LinearLayout) c0_2.J(viewId, inflate);
                                                                 if (tvShare != null) {
                                                                     viewId = R.id.vBottom;
-                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, viewId)) != null) {
+                                                                    if (((LinearLayout) c0_2.J(viewId, inflate)) != null) {
                                                                         viewId = R.id.vNew;
-                                                                        LinearLayout vNew = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
+                                                                        LinearLayout vNew = (LinearLayout) c0_2.J(viewId, inflate);
                                                                         if (vNew != null) {
                                                                             viewId = R.id.viewDivider;
-                                                                            View viewDivider = ViewBindings.findChildViewById(inflate, viewId);
+                                                                            View viewDivider = c0_2.J(viewId, inflate);
                                                                             if (viewDivider != null) {
                                                                                 return new DialogSaveFinishBinding(linearLayout, adView, banner, btnClose, btnHome, imgResult, statusBar, tvOutputSize, tvShare, vNew, viewDivider);
                                                                             }
@@ -160,54 +159,54 @@ public final class BindingFactory extends Lambda implements Function0 {
             // constructed, after all lookups have succeeded.
             case 1:
                 LayoutInflater layoutInflater2 = appCompatActivity.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
+                la.a_2.l(layoutInflater2, "getLayoutInflater(...)");
                 View inflate2 = layoutInflater2.inflate(R.layout.activity_layer_editor, (ViewGroup) null, false);
                 int viewId2 = R.id.back;
-                ImageView back = (ImageView) ViewBindings.findChildViewById(inflate2, viewId2);
+                ImageView back = (ImageView) c0_2.J(viewId2, inflate2);
                 if (back != null) {
                     viewId2 = R.id.layer_preview;
-                    EditorPreviewView layerPreview = (EditorPreviewView) ViewBindings.findChildViewById(inflate2, viewId2);
+                    EditorPreviewView layerPreview = (EditorPreviewView) c0_2.J(viewId2, inflate2);
                     if (layerPreview != null) {
                         viewId2 = R.id.layer_preview_container;
-                        EditorPreviewLayout layerPreviewContainer = (EditorPreviewLayout) ViewBindings.findChildViewById(inflate2, viewId2);
+                        EditorPreviewLayout layerPreviewContainer = (EditorPreviewLayout) c0_2.J(viewId2, inflate2);
                         if (layerPreviewContainer != null) {
                             viewId2 = R.id.menu_background;
-                            EditorMenuBackgroundView menuBackground = (EditorMenuBackgroundView) ViewBindings.findChildViewById(inflate2, viewId2);
+                            EditorMenuBackgroundView menuBackground = (EditorMenuBackgroundView) c0_2.J(viewId2, inflate2);
                             if (menuBackground != null) {
                                 viewId2 = R.id.menu_image;
-                                EditorMenuImageView menuImage = (EditorMenuImageView) ViewBindings.findChildViewById(inflate2, viewId2);
+                                EditorMenuImageView menuImage = (EditorMenuImageView) c0_2.J(viewId2, inflate2);
                                 if (menuImage != null) {
                                     viewId2 = R.id.menu_layout;
-                                    EditorMenuLayout menuLayout = (EditorMenuLayout) ViewBindings.findChildViewById(inflate2, viewId2);
+                                    EditorMenuLayout menuLayout = (EditorMenuLayout) c0_2.J(viewId2, inflate2);
                                     if (menuLayout != null) {
                                         viewId2 = R.id.menu_main;
-                                        EditorMenuMainView menuMain = (EditorMenuMainView) ViewBindings.findChildViewById(inflate2, viewId2);
+                                        EditorMenuMainView menuMain = (EditorMenuMainView) c0_2.J(viewId2, inflate2);
                                         if (menuMain != null) {
                                             viewId2 = R.id.menu_text;
-                                            EditorMenuTextView menuText = (EditorMenuTextView) ViewBindings.findChildViewById(inflate2, viewId2);
+                                            EditorMenuTextView menuText = (EditorMenuTextView) c0_2.J(viewId2, inflate2);
                                             if (menuText != null) {
                                                 viewId2 = R.id.redo;
-                                                ImageView redo = (ImageView) ViewBindings.findChildViewById(inflate2, viewId2);
+                                                ImageView redo = (ImageView) c0_2.J(viewId2, inflate2);
                                                 if (redo != null) {
                                                     viewId2 = R.id.save;
-                                                    TextView save = (TextView) ViewBindings.findChildViewById(inflate2, viewId2);
+                                                    TextView save = (TextView) c0_2.J(viewId2, inflate2);
                                                     if (save != null) {
                                                         viewId2 = R.id.sub_menu_outline;
-                                                        EditorSubMenuOutlineView subMenuOutline = (EditorSubMenuOutlineView) ViewBindings.findChildViewById(inflate2, viewId2);
+                                                        EditorSubMenuOutlineView subMenuOutline = (EditorSubMenuOutlineView) c0_2.J(viewId2, inflate2);
                                                         if (subMenuOutline != null) {
                                                             viewId2 = R.id.sub_menu_shadow;
-                                                            EditorSubMenuShadowView subMenuShadow = (EditorSubMenuShadowView) ViewBindings.findChildViewById(inflate2, viewId2);
+                                                            EditorSubMenuShadowView subMenuShadow = (EditorSubMenuShadowView) c0_2.J(viewId2, inflate2);
                                                             if (subMenuShadow != null) {
                                                                 viewId2 = R.id.sub_menu_transform;
-                                                                EditorSubMenuTransformView subMenuTransform = (EditorSubMenuTransformView) ViewBindings.findChildViewById(inflate2, viewId2);
+                                                                EditorSubMenuTransformView subMenuTransform = (EditorSubMenuTransformView) c0_2.J(viewId2, inflate2);
                                                                 if (subMenuTransform != null) {
                                                                     viewId2 = R.id.toolbar;
-                                                                    if (((Toolbar) ViewBindings.findChildViewById(inflate2, viewId2)) != null) {
+                                                                    if (((Toolbar) c0_2.J(viewId2, inflate2)) != null) {
                                                                         viewId2 = R.id.undo;
-                                                                        ImageView undo = (ImageView) ViewBindings.findChildViewById(inflate2, viewId2);
+                                                                        ImageView undo = (ImageView) c0_2.J(viewId2, inflate2);
                                                                         if (undo != null) {
                                                                             viewId2 = R.id.view_preview_outer;
-                                                                            View viewPreviewOuter = ViewBindings.findChildViewById(inflate2, viewId2);
+                                                                            View viewPreviewOuter = c0_2.J(viewId2, inflate2);
                                                                             if (viewPreviewOuter != null) {
                                                                                 return new ActivityLayerEditorBinding((ConstraintLayout) inflate2, back, layerPreview, layerPreviewContainer, menuBackground, menuImage, menuLayout, menuMain, menuText, redo, save, subMenuOutline, subMenuShadow, subMenuTransform, undo, viewPreviewOuter);
                                                                             }
@@ -232,43 +231,43 @@ public final class BindingFactory extends Lambda implements Function0 {
             // must be a ResizePreviewView.
             case 2:
                 LayoutInflater layoutInflater3 = appCompatActivity.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater3, "getLayoutInflater(...)");
+                la.a_2.l(layoutInflater3, "getLayoutInflater(...)");
                 View inflate3 = layoutInflater3.inflate(R.layout.activity_layer_resize, (ViewGroup) null, false);
                 int viewId3 = R.id.layer_container;
-                FrameLayout layerContainer = (FrameLayout) ViewBindings.findChildViewById(inflate3, viewId3);
+                FrameLayout layerContainer = (FrameLayout) c0_2.J(viewId3, inflate3);
                 if (layerContainer != null) {
                     viewId3 = R.id.layer_preview;
-                    ResizePreviewView layerPreview2 = (ResizePreviewView) ViewBindings.findChildViewById(inflate3, viewId3);
+                    ResizePreviewView layerPreview2 = (ResizePreviewView) c0_2.J(viewId3, inflate3);
                     if (layerPreview2 != null) {
                         viewId3 = R.id.message_success;
-                        LinearLayout messageSuccess = (LinearLayout) ViewBindings.findChildViewById(inflate3, viewId3);
+                        LinearLayout messageSuccess = (LinearLayout) c0_2.J(viewId3, inflate3);
                         if (messageSuccess != null) {
                             viewId3 = R.id.rcv_options;
-                            EpoxyRecyclerView rcvOptions = (EpoxyRecyclerView) ViewBindings.findChildViewById(inflate3, viewId3);
+                            EpoxyRecyclerView rcvOptions = (EpoxyRecyclerView) c0_2.J(viewId3, inflate3);
                             if (rcvOptions != null) {
                                 viewId3 = R.id.size_container;
-                                if (((LinearLayout) ViewBindings.findChildViewById(inflate3, viewId3)) != null) {
+                                if (((LinearLayout) c0_2.J(viewId3, inflate3)) != null) {
                                     viewId3 = R.id.tab_layout;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate3, viewId3)) != null) {
+                                    if (((LinearLayout) c0_2.J(viewId3, inflate3)) != null) {
                                         viewId3 = R.id.toolbar;
-                                        if (((Toolbar) ViewBindings.findChildViewById(inflate3, viewId3)) != null) {
+                                        if (((Toolbar) c0_2.J(viewId3, inflate3)) != null) {
                                             viewId3 = R.id.tv_cancel;
-                                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
+                                            TextView tvCancel = (TextView) c0_2.J(viewId3, inflate3);
                                             if (tvCancel != null) {
                                                 viewId3 = R.id.tv_custom_size;
-                                                TextView tvCustomSize = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
+                                                TextView tvCustomSize = (TextView) c0_2.J(viewId3, inflate3);
                                                 if (tvCustomSize != null) {
                                                     viewId3 = R.id.tv_done;
-                                                    TextView tvDone = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
+                                                    TextView tvDone = (TextView) c0_2.J(viewId3, inflate3);
                                                     if (tvDone != null) {
                                                         viewId3 = R.id.tv_fill;
-                                                        TextView tvFill = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
+                                                        TextView tvFill = (TextView) c0_2.J(viewId3, inflate3);
                                                         if (tvFill != null) {
                                                             viewId3 = R.id.tv_fit;
-                                                            TextView tvFit = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
+                                                            TextView tvFit = (TextView) c0_2.J(viewId3, inflate3);
                                                             if (tvFit != null) {
                                                                 viewId3 = R.id.tv_size;
-                                                                TextView tvSize = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
+                                                                TextView tvSize = (TextView) c0_2.J(viewId3, inflate3);
                                                                 if (tvSize != null) {
                                                                     return new ActivityLayerResizeBinding((ConstraintLayout) inflate3, layerContainer, layerPreview2, messageSuccess, rcvOptions, tvCancel, tvCustomSize, tvDone, tvFill, tvFit, tvSize);
                                                                 }
@@ -290,19 +289,19 @@ public final class BindingFactory extends Lambda implements Function0 {
             // succeed.
             case 3:
                 LayoutInflater layoutInflater4 = appCompatActivity.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater4, "getLayoutInflater(...)");
+                la.a_2.l(layoutInflater4, "getLayoutInflater(...)");
                 View inflate4 = layoutInflater4.inflate(R.layout.activity_template_list, (ViewGroup) null, false);
                 int viewId4 = R.id.ibBack;
-                ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(inflate4, viewId4);
+                ImageButton ibBack = (ImageButton) c0_2.J(viewId4, inflate4);
                 if (ibBack != null) {
                     viewId4 = R.id.rvTemplates;
-                    EpoxyRecyclerView rvTemplates = (EpoxyRecyclerView) ViewBindings.findChildViewById(inflate4, viewId4);
+                    EpoxyRecyclerView rvTemplates = (EpoxyRecyclerView) c0_2.J(viewId4, inflate4);
                     if (rvTemplates != null) {
                         viewId4 = com.applovin.sdk.R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(inflate4, viewId4);
+                        TextView title = (TextView) c0_2.J(viewId4, inflate4);
                         if (title != null) {
                             viewId4 = R.id.toolbar;
-                            if (((Toolbar) ViewBindings.findChildViewById(inflate4, viewId4)) != null) {
+                            if (((Toolbar) c0_2.J(viewId4, inflate4)) != null) {
                                 return new TemplateListBinding((LinearLayout) inflate4, ibBack, rvTemplates, title);
                             }
                         }
@@ -314,30 +313,30 @@ public final class BindingFactory extends Lambda implements Function0 {
             // match that type or the cast fails.
             case 4:
                 LayoutInflater layoutInflater5 = appCompatActivity.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater5, "getLayoutInflater(...)");
+                la.a_2.l(layoutInflater5, "getLayoutInflater(...)");
                 View inflate5 = layoutInflater5.inflate(R.layout.activity_home, (ViewGroup) null, false);
                 int viewId5 = R.id.ibMenu;
-                ImageButton ibMenu = (ImageButton) ViewBindings.findChildViewById(inflate5, viewId5);
+                ImageButton ibMenu = (ImageButton) c0_2.J(viewId5, inflate5);
                 if (ibMenu != null) {
                     viewId5 = R.id.imgLogo;
-                    TextView imgLogo = (TextView) ViewBindings.findChildViewById(inflate5, viewId5);
+                    TextView imgLogo = (TextView) c0_2.J(viewId5, inflate5);
                     if (imgLogo != null) {
                         viewId5 = R.id.iv_photo;
-                        LinearLayout ivPhoto = (LinearLayout) ViewBindings.findChildViewById(inflate5, viewId5);
+                        LinearLayout ivPhoto = (LinearLayout) c0_2.J(viewId5, inflate5);
                         if (ivPhoto != null) {
                             viewId5 = R.id.ivProBadgeSetting;
-                            ImageView ivProBadgeSetting = (ImageView) ViewBindings.findChildViewById(inflate5, viewId5);
+                            ImageView ivProBadgeSetting = (ImageView) c0_2.J(viewId5, inflate5);
                             if (ivProBadgeSetting != null) {
                                 viewId5 = R.id.iv_take_photo;
-                                LinearLayout ivTakePhoto = (LinearLayout) ViewBindings.findChildViewById(inflate5, viewId5);
+                                LinearLayout ivTakePhoto = (LinearLayout) c0_2.J(viewId5, inflate5);
                                 if (ivTakePhoto != null) {
                                     viewId5 = R.id.no_image_container;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate5, viewId5)) != null) {
+                                    if (((LinearLayout) c0_2.J(viewId5, inflate5)) != null) {
                                         viewId5 = R.id.rcv_home_service;
-                                        HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) ViewBindings.findChildViewById(inflate5, viewId5);
+                                        HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) c0_2.J(viewId5, inflate5);
                                         if (rcvHomeService != null) {
                                             viewId5 = R.id.vAddPhoto;
-                                            ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate5, viewId5);
+                                            ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton) c0_2.J(viewId5, inflate5);
                                             if (vAddPhoto != null) {
                                                 return new HomeBinding((ConstraintLayout) inflate5, ibMenu, imgLogo, ivPhoto, ivProBadgeSetting, ivTakePhoto, rcvHomeService, vAddPhoto);
                                             }
@@ -354,28 +353,28 @@ public final class BindingFactory extends Lambda implements Function0 {
             // bound from this layout.
             case 5:
                 LayoutInflater layoutInflater6 = appCompatActivity.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater6, "getLayoutInflater(...)");
+                la.a_2.l(layoutInflater6, "getLayoutInflater(...)");
                 View inflate6 = layoutInflater6.inflate(R.layout.activity_home_template, (ViewGroup) null, false);
                 int viewId6 = R.id.back;
-                ImageView back2 = (ImageView) ViewBindings.findChildViewById(inflate6, viewId6);
+                ImageView back2 = (ImageView) c0_2.J(viewId6, inflate6);
                 if (back2 != null) {
                     viewId6 = R.id.cutout_image;
-                    ShapeableImageView cutoutImage = (ShapeableImageView) ViewBindings.findChildViewById(inflate6, viewId6);
+                    ShapeableImageView cutoutImage = (ShapeableImageView) c0_2.J(viewId6, inflate6);
                     if (cutoutImage != null) {
                         viewId6 = R.id.ibMenu;
-                        ImageButton ibMenu2 = (ImageButton) ViewBindings.findChildViewById(inflate6, viewId6);
+                        ImageButton ibMenu2 = (ImageButton) c0_2.J(viewId6, inflate6);
                         if (ibMenu2 != null) {
                             viewId6 = R.id.image_container;
-                            ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate6, viewId6);
+                            ConstraintLayout imageContainer = (ConstraintLayout) c0_2.J(viewId6, inflate6);
                             if (imageContainer != null) {
                                 viewId6 = R.id.ivProBadgeSetting;
-                                ImageView ivProBadgeSetting2 = (ImageView) ViewBindings.findChildViewById(inflate6, viewId6);
+                                ImageView ivProBadgeSetting2 = (ImageView) c0_2.J(viewId6, inflate6);
                                 if (ivProBadgeSetting2 != null) {
                                     viewId6 = R.id.rcv_home_service;
-                                    HomeEpoxyRecyclerView rcvHomeService2 = (HomeEpoxyRecyclerView) ViewBindings.findChildViewById(inflate6, viewId6);
+                                    HomeEpoxyRecyclerView rcvHomeService2 = (HomeEpoxyRecyclerView) c0_2.J(viewId6, inflate6);
                                     if (rcvHomeService2 != null) {
                                         viewId6 = R.id.toolbar;
-                                        if (((Toolbar) ViewBindings.findChildViewById(inflate6, viewId6)) != null) {
+                                        if (((Toolbar) c0_2.J(viewId6, inflate6)) != null) {
                                             return new HomeTemplateBinding((ConstraintLayout) inflate6, back2, cutoutImage, ibMenu2, imageContainer, ivProBadgeSetting2, rcvHomeService2);
                                         }
                                     }
@@ -389,18 +388,18 @@ public final class BindingFactory extends Lambda implements Function0 {
             // present but is not stored. lottie_scan_preview is bound as an ImageView.
             default:
                 LayoutInflater layoutInflater7 = appCompatActivity.getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater7, "getLayoutInflater(...)");
+                la.a_2.l(layoutInflater7, "getLayoutInflater(...)");
                 View inflate7 = layoutInflater7.inflate(R.layout.activity_removing_background, (ViewGroup) null, false);
                 int viewId7 = R.id.lottie_scan;
-                if (((LottieAnimationView) ViewBindings.findChildViewById(inflate7, viewId7)) != null) {
+                if (((LottieAnimationView) c0_2.J(viewId7, inflate7)) != null) {
                     viewId7 = R.id.lottie_scan_preview;
-                    ImageView lottieScanPreview = (ImageView) ViewBindings.findChildViewById(inflate7, viewId7);
+                    ImageView lottieScanPreview = (ImageView) c0_2.J(viewId7, inflate7);
                     if (lottieScanPreview != null) {
                         viewId7 = R.id.tv_cancel;
-                        TextView tvCancel2 = (TextView) ViewBindings.findChildViewById(inflate7, viewId7);
+                        TextView tvCancel2 = (TextView) c0_2.J(viewId7, inflate7);
                         if (tvCancel2 != null) {
                             viewId7 = R.id.tv_message;
-                            TextView tvMessage = (TextView) ViewBindings.findChildViewById(inflate7, viewId7);
+                            TextView tvMessage = (TextView) c0_2.J(viewId7, inflate7);
                             if (tvMessage != null) {
                                 return new ActivityRemovingBackgroundBinding((ConstraintLayout) inflate7, lottieScanPreview, tvCancel2, tvMessage);
                             }

@@ -3,13 +3,10 @@ package app.dialog;
 import android.widget.TextView;
 
 import databinding.DownloadSelectionBinding;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import ixvelio.app.magiccut.R;
 
 /**
@@ -31,7 +28,7 @@ public final class SaleBadgeCoroutine extends SuspendLambda implements Function2
         // Creates a fresh instance for each emitted value, so a given count only ever affects its
         // own invocation.
         SaleBadgeCoroutine saleBadgeCoroutine = (SaleBadgeCoroutine) create(Integer.valueOf(intValue), (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
+        gh.n_2 unit = gh.n_2.a;
         saleBadgeCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,22 +43,22 @@ public final class SaleBadgeCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        t7.i_2.G(obj);
         int count = this.count;
         TierSelectDialog tierSelectDialog = this.screen;
         DownloadSelectionBinding downloadSelectionBinding = tierSelectDialog.binding;
         // The binding must already be set. If it is not, the call throws instead of updating the
         // badge.
         if (downloadSelectionBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            la.a_2.T("binding");
             throw null;
         }
         TextView textView = downloadSelectionBinding.saleBadge;
-        Intrinsics.checkNotNull(textView);
+        la.a_2.i(textView);
         // The badge is hidden (GONE) when the count is zero or negative. Its text is still set in
         // that case, so it shows the right value when it becomes visible again.
         textView.setVisibility(count > 0 ? 0 : 8);
         textView.setText(tierSelectDialog.getString(R.string.premium_plan_badge_sale, new Integer(count)));
-        return Unit.INSTANCE;
+        return gh.n_2.a;
     }
 }

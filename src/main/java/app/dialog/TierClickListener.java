@@ -8,9 +8,6 @@ import editor.DownloadConfirmCoroutine;
 import app.editor.layer.DownloadDialogParams;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 import util.AppContextProvider;
-import analytics.Analytics;
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by both tier buttons. Index 0 confirms the standard tier, and every other
@@ -31,15 +28,15 @@ public final class TierClickListener implements View.OnClickListener {
         switch (this.tierIndex) {
             case 0:
                 int i3 = TierSelectDialog.NO_ARG;
-                Intrinsics.checkNotNullParameter(tierSelectDialog, "this$0");
+                la.a_2.m(tierSelectDialog, "this$0");
                 // Both paths log the same tap event, passing an empty session_id and the tier
                 // name. They differ only in what they do after logging.
-                Pair[] pairs = {new Pair("tier", "standard"), new Pair("service_mode", tierSelectDialog.getServiceName())};
+                gh.g_2[] pairs = {new gh.g_2("tier", "standard"), new gh.g_2("service_mode", tierSelectDialog.getServiceName())};
                 new Bundle();
                 Bundle parameters = new Bundle();
                 parameters.putString("session_id", "");
-                parameters.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
-                Analytics.getInstance().tracker.logEvent(null, "POPUP_SELECT_TIER_TAP", parameters, false);
+                parameters.putAll(com.bumptech.glide.e_2.c(pairs));
+                pb.a_2.a().a.b(null, "POPUP_SELECT_TIER_TAP", parameters, false);
                 DownloadDialogParams downloadDialogParams = tierSelectDialog.listener;
                 // If no listener is set, the event is still logged and the dialog is still
                 // dismissed, but nothing else happens.
@@ -49,19 +46,19 @@ public final class TierClickListener implements View.OnClickListener {
                     layerEditorActivity.getClass();
                     // Runs the confirm coroutine in a scope tied to the activity's lifecycle, so
                     // the download proceeds right away without showing the premium screen.
-                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(layerEditorActivity).launchWhenStarted(new DownloadConfirmCoroutine(downloadDialogParams.onConfirmed, layerEditorActivity, null));
+                    com.bumptech.glide.e_2.l(layerEditorActivity).g(new DownloadConfirmCoroutine(downloadDialogParams.onConfirmed, layerEditorActivity, null));
                 }
                 tierSelectDialog.dismiss();
                 break;
             default:
                 int i5 = TierSelectDialog.NO_ARG;
-                Intrinsics.checkNotNullParameter(tierSelectDialog, "this$0");
-                Pair[] pairs2 = {new Pair("tier", "pro"), new Pair("service_mode", tierSelectDialog.getServiceName())};
+                la.a_2.m(tierSelectDialog, "this$0");
+                gh.g_2[] pairs2 = {new gh.g_2("tier", "pro"), new gh.g_2("service_mode", tierSelectDialog.getServiceName())};
                 new Bundle();
                 Bundle parameters2 = new Bundle();
                 parameters2.putString("session_id", "");
-                parameters2.putAll(androidx.core.os.BundleKt.bundleOf(pairs2));
-                Analytics.getInstance().tracker.logEvent(null, "POPUP_SELECT_TIER_TAP", parameters2, false);
+                parameters2.putAll(com.bumptech.glide.e_2.c(pairs2));
+                pb.a_2.a().a.b(null, "POPUP_SELECT_TIER_TAP", parameters2, false);
                 DownloadDialogParams downloadDialogParams2 = tierSelectDialog.listener;
                 if (downloadDialogParams2 != null) {
                     kotlin.jvm.functions.Function0 onConfirmed = downloadDialogParams2.onConfirmed;

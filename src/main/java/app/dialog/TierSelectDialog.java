@@ -151,7 +151,7 @@ public final class TierSelectDialog extends BottomSheetDialogFragment {
         eventBundle.putString("session_id", "");
         eventBundle.putString("image_id", "");
         params[0] = new Pair("service_mode", serviceName);
-        eventBundle.putAll(androidx.core.os.BundleKt.bundleOf(params));
+        eventBundle.putAll(com.bumptech.glide.e_2.c(params));
         Analytics.getInstance().tracker.logEvent(null, "POPUP_SELECT_TIER_LAUNCH", eventBundle, false);
         // Started after the views and listeners are in place, so the coroutine can touch the
         // binding safely.

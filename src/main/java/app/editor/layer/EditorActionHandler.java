@@ -124,7 +124,7 @@ public final class EditorActionHandler extends Lambda<Unit> implements Function1
                     FragmentManager supportFragmentManager = layerEditorActivity.getSupportFragmentManager();
                     DownloadDialogParams downloadDialogParams = new DownloadDialogParams(layerEditorActivity, editorActionRunnable);
                     TierSelectDialog tierSelectDialog = new TierSelectDialog();
-                    tierSelectDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair("BUNDLE_SERVICE", "layer_editor")));
+                    tierSelectDialog.setArguments(com.bumptech.glide.e_2.c(new Pair("BUNDLE_SERVICE", "layer_editor")));
                     tierSelectDialog.listener = downloadDialogParams;
                     tierSelectDialog.show(supportFragmentManager, "DownloadEnhanceImageFragment");
                     break;

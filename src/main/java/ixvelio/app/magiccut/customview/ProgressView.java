@@ -139,7 +139,7 @@ public final class ProgressView extends View {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("progress", Integer.valueOf(progress));
         pairs[1] = new Pair("superState", super.onSaveInstanceState());
-        return androidx.core.os.BundleKt.bundleOf(pairs);
+        return com.bumptech.glide.e_2.c(pairs);
     }
 
     @Override

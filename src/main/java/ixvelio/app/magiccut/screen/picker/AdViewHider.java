@@ -6,13 +6,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ok.ActivityImagePickerBinding;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot coroutine that hides the ad view; the binding must already be inflated.
@@ -28,7 +25,7 @@ public final class AdViewHider extends SuspendLambda implements Function2<Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AdViewHider hider = (AdViewHider) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        gh.n_2 unit = gh.n_2.a;
         hider.invokeSuspend(unit);
         return unit;
     }
@@ -41,13 +38,13 @@ public final class AdViewHider extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        t7.i_2.G(obj);
         ActivityImagePickerBinding binding = this.activity.binding;
-        Intrinsics.checkNotNull(binding);
+        la.a_2.i(binding);
         View adView = binding.adView;
-        Intrinsics.checkNotNullExpressionValue(adView, "adView");
+        la.a_2.l(adView, "adView");
         // 8 is View.GONE, so the hidden ad also gives up its layout space.
         adView.setVisibility(8);
-        return Unit.INSTANCE;
+        return gh.n_2.a;
     }
 }

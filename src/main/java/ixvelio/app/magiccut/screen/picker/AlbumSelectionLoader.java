@@ -4,13 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import model.Album;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import zb.b1_2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +30,7 @@ public final class AlbumSelectionLoader extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AlbumSelectionLoader loader = (AlbumSelectionLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        gh.n_2 unit = gh.n_2.a;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -49,12 +45,12 @@ public final class AlbumSelectionLoader extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        t7.i_2.G(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ImagePickerActivity imagePickerActivity = this.activity;
         // The job is kept in loadJob so that the next album change can cancel it before starting a
         // new load.
-        imagePickerActivity.loadJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumImagesLoader(imagePickerActivity, this.album, null));
-        return Unit.INSTANCE;
+        imagePickerActivity.loadJob = b1_2.B(coroutineScope, null, 0, new AlbumImagesLoader(imagePickerActivity, this.album, null), 3);
+        return gh.n_2.a;
     }
 }

@@ -15,13 +15,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run for each emitted ImagePickerUiModel; it pushes the albums and the selected
@@ -39,7 +36,7 @@ public final class ImagePickerStateUpdater extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ImagePickerStateUpdater updater = (ImagePickerStateUpdater) create((ImagePickerUiModel) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        gh.n_2 unit = gh.n_2.a;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -56,7 +53,7 @@ public final class ImagePickerStateUpdater extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, so a failed resume never reaches the UI
         // updates below.
-        ResultKt.throwOnFailure(obj);
+        t7.i_2.G(obj);
         ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) this.state;
         ImagePickerActivity imagePickerActivity = this.activity;
         // Both controllers must be set before the first state arrives; if either is still null
@@ -69,7 +66,7 @@ public final class ImagePickerStateUpdater extends SuspendLambda implements Func
                 Album albumItem = imagePickerUiModel.selectedAlbum;
                 imagePickerController.setAlbum(albumItem);
                 ActivityImagePickerBinding binding = imagePickerActivity.binding;
-                Intrinsics.checkNotNull(binding);
+                la.a_2.i(binding);
                 TextView textView = binding.albumName;
                 String str = null;
                 if (albumItem != null) {
@@ -99,12 +96,12 @@ public final class ImagePickerStateUpdater extends SuspendLambda implements Func
                     // two albums never load into the list at once.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(imagePickerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumSelectionLoader(imagePickerActivity, albumItem, null));
                 }
-                return Unit.INSTANCE;
+                return gh.n_2.a;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("imagePickerController");
+            la.a_2.T("imagePickerController");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("albumPickerController");
+        la.a_2.T("albumPickerController");
         throw null;
     }
 }

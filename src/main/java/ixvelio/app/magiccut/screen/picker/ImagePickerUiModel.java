@@ -4,7 +4,6 @@ import java.util.List;
 
 import model.Album;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the picker state. Equal snapshots compare equal, so a state flow can skip
@@ -17,7 +16,7 @@ public final class ImagePickerUiModel {
     public ImagePickerUiModel(List allAlbums, Album selectedAlbum) {
         // allAlbums must not be null, but selectedAlbum may be null, meaning no album is chosen
         // yet.
-        Intrinsics.checkNotNullParameter(allAlbums, "allAlbums");
+        la.a_2.m(allAlbums, "allAlbums");
         this.allAlbums = allAlbums;
         this.selectedAlbum = selectedAlbum;
     }
@@ -31,7 +30,7 @@ public final class ImagePickerUiModel {
             return false;
         }
         ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) obj;
-        if (!Intrinsics.areEqual(this.allAlbums, imagePickerUiModel.allAlbums) || !Intrinsics.areEqual(this.selectedAlbum, imagePickerUiModel.selectedAlbum)) {
+        if (!la.a_2.c(this.allAlbums, imagePickerUiModel.allAlbums) || !la.a_2.c(this.selectedAlbum, imagePickerUiModel.selectedAlbum)) {
             return false;
         }
         return true;

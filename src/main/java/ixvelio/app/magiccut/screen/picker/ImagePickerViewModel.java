@@ -1,6 +1,5 @@
 package ixvelio.app.magiccut.screen.picker;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
@@ -14,13 +13,10 @@ import java.util.List;
 
 import model.Album;
 
+import zb.b1_2;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -42,7 +38,7 @@ public final class ImagePickerViewModel extends app.background.BaseViewModel {
 
     // Paged images of the album, shared within the view model scope
     public final Flow observeImages(String album) {
-        Intrinsics.checkNotNullParameter(album, "album");
+        la.a_2.m(album, "album");
         // The page size is fixed to 25 items per page for this album's pager.
         Flow pagerFlow = new Pager(new PagingConfig(25), () -> this.repository.getImages(album)).getFlow();
         // The replay of 1 gives late collectors the latest page data instead of an empty start.
@@ -50,7 +46,7 @@ public final class ImagePickerViewModel extends app.background.BaseViewModel {
     }
 
     public final void loadAlbums() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumsLoader(this, null));
+        b1_2.B(la.a_2.y(this), null, 0, new AlbumsLoader(this, null), 3);
     }
 
     /**
@@ -60,12 +56,12 @@ public final class ImagePickerViewModel extends app.background.BaseViewModel {
         MutableStateFlow mutableStateFlow;
         Object current;
         List albums;
-        Intrinsics.checkNotNullParameter(album, "album");
+        la.a_2.m(album, "album");
         // Retry until the state is swapped without a concurrent change
         do {
             mutableStateFlow = this.uiState;
             albums = ((ImagePickerUiModel) (current = mutableStateFlow.getValue())).allAlbums;
-            Intrinsics.checkNotNullParameter(albums, "allAlbums");
+            la.a_2.m(albums, "allAlbums");
         } while (!mutableStateFlow.compareAndSet(current, new ImagePickerUiModel(albums, album)));
     }
 }

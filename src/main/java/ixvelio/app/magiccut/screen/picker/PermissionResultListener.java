@@ -15,7 +15,6 @@ import java.util.List;
 import androidx.lifecycle.Lifecycle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports through the callback whether all requested permissions were granted.
@@ -41,13 +40,13 @@ public final class PermissionResultListener implements MultiplePermissionsListen
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         boolean started = false;
         // A null report counts as not granted.
-        boolean allGranted = Intrinsics.areEqual(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.areAllPermissionsGranted()) : null, Boolean.TRUE);
+        boolean allGranted = com.bumptech.glide.c_2.V(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.areAllPermissionsGranted()) : null);
         Function1 function = this.callback;
         if (allGranted) {
             function.invoke(Boolean.TRUE);
             return;
         }
-        if (Intrinsics.areEqual(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null, Boolean.TRUE)) {
+        if (com.bumptech.glide.c_2.V(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null)) {
             PermissionHelper permissionHelper = this.permissionHelper;
             FragmentActivity activity = permissionHelper.activity;
             // The dialog is only shown while the activity is at least started

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import kotlin.jvm.internal.Intrinsics;
+import la.a_2;
 
 import oc.HashUtils;
 
@@ -129,7 +129,7 @@ public final class AddTextItemModel extends EpoxyModel implements GeneratedModel
     @Override
     public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
-        Intrinsics.checkNotNullParameter(context, "context");
+        a_2.m(context, "context");
         AddTextItemView view = new AddTextItemView(context, null);
         // -2 is wrap_content for both width and height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));

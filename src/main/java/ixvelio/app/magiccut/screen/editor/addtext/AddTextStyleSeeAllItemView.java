@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.c0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import la.a_2;
 
 import ixvelio.app.magiccut.R;
 
@@ -20,9 +20,9 @@ public final class AddTextStyleSeeAllItemView extends FrameLayout {
 
     public AddTextStyleSeeAllItemView(Context context) {
         super(context, null);
-        Intrinsics.checkNotNullParameter(context, "context");
+        a_2.m(context, "context");
         LayoutInflater.from(context).inflate(R.layout.add_text_style_see_all_item_view, this);
-        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.tv_text);
+        TextView textView = (TextView) c0_2.J(R.id.tv_text, this);
         // Fails at construction when the inflated layout lacks tv_text, naming the missing id.
         if (textView == null) {
             String resourceName = getResources().getResourceName(R.id.tv_text);

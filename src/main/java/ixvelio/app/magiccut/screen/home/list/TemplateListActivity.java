@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +121,7 @@ public final class TemplateListActivity extends BaseTemplateActivity {
         // A null category id throws here, before the event is logged.
         Intrinsics.checkNotNullParameter(id, "categoryId");
         params[0] = new Pair("template_category", id);
-        Bundle eventParams = BundleKt.bundleOf(params);
+        Bundle eventParams = com.bumptech.glide.e_2.c(params);
         FirebaseAnalytics.getInstance(this).logEvent("TEMPLATE_SELECT_LAUNCH", eventParams);
     }
 }

@@ -208,7 +208,7 @@ public final class HomeActivity extends BaseHomeActivity {
         VersionConfig versionConfig = NetworkState.getVersionConfig();
         if (versionConfig != null) {
             VersionConfig forceConfig = NetworkState.getVersionConfig();
-            if (Boolean.TRUE.equals(forceConfig != null ? Boolean.valueOf(forceConfig.isForceUpdate()) : null)) {
+            if (com.bumptech.glide.c_2.V(forceConfig != null ? Boolean.valueOf(forceConfig.isForceUpdate()) : null)) {
                 String title = versionConfig.getTitle();
                 String message = versionConfig.getMessage();
                 versionConfig.getUrl();
@@ -238,7 +238,7 @@ public final class HomeActivity extends BaseHomeActivity {
                 dialog.show(getSupportFragmentManager(), null);
             } else {
                 VersionConfig updateConfig = NetworkState.getVersionConfig();
-                if (Boolean.TRUE.equals(updateConfig != null ? Boolean.valueOf(updateConfig.isNewUpdate()) : null)) {
+                if (com.bumptech.glide.c_2.V(updateConfig != null ? Boolean.valueOf(updateConfig.isNewUpdate()) : null)) {
                     String title2 = versionConfig.getTitle();
                     CharSequence message2 = versionConfig.getMessage();
                     if (title2 == null) {
@@ -295,7 +295,7 @@ public final class HomeActivity extends BaseHomeActivity {
         if (handleIncomingIntent(getIntent())) {
             return;
         }
-        if (Boolean.TRUE.equals(intent != null ? Boolean.valueOf(intent.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false)) : null)) {
+        if (com.bumptech.glide.c_2.V(intent != null ? Boolean.valueOf(intent.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false)) : null)) {
             this.imagePickerLauncher.launch(new Intent(this, ImagePickerActivity.class));
         }
     }
@@ -305,7 +305,7 @@ public final class HomeActivity extends BaseHomeActivity {
         Intrinsics.checkNotNullParameter(template, "item");
         // Templates that need a photo are remembered and wait for permission before picking;
         // others go to the base handling.
-        if (Boolean.TRUE.equals(template.getShouldPickImage())) {
+        if (com.bumptech.glide.c_2.V(template.getShouldPickImage())) {
             this.selectedTemplate = template;
             PermissionHelper permissionHelper = this.permissionRequester;
             permissionHelper.requestPermissions(new ActionRunner(2, new PendingAction(this, 0)));

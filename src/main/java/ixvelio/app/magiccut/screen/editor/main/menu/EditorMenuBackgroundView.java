@@ -23,12 +23,12 @@ import editormenu.DoneClickAction;
 import editormenu.EditorMenuItem;
 import editormenu.EditorMenuView;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.c0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import la.a_2;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.ColorEpoxyController;
@@ -51,41 +51,41 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
 
     public EditorMenuBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        a_2.m(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_background, this);
         // i holds the id being looked up, so the failure below names the first missing view.
         int i = R.id.btn_done;
-        ImageView btnDone = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
+        ImageView btnDone = (ImageView) c0_2.J(R.id.btn_done, this);
         if (btnDone != null) {
             i = R.id.btn_replace;
-            LayerActionItemView btnReplace = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
+            LayerActionItemView btnReplace = (LayerActionItemView) c0_2.J(R.id.btn_replace, this);
             if (btnReplace != null) {
                 i = R.id.option_container;
-                LinearLayout optionContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
+                LinearLayout optionContainer = (LinearLayout) c0_2.J(R.id.option_container, this);
                 if (optionContainer != null) {
                     i = R.id.option_delete;
-                    LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
+                    LayerActionItemView optionDelete = (LayerActionItemView) c0_2.J(R.id.option_delete, this);
                     if (optionDelete != null) {
                         i = R.id.option_lock;
-                        LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
+                        LayerActionItemView optionLock = (LayerActionItemView) c0_2.J(R.id.option_lock, this);
                         if (optionLock != null) {
                             i = R.id.option_transform;
-                            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
+                            LayerActionItemView optionTransform = (LayerActionItemView) c0_2.J(R.id.option_transform, this);
                             if (optionTransform != null) {
                                 i = R.id.preview;
-                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
+                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) c0_2.J(R.id.preview, this);
                                 if (preview != null) {
                                     i = R.id.rv_color;
-                                    EpoxyRecyclerView rvColor = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
+                                    EpoxyRecyclerView rvColor = (EpoxyRecyclerView) c0_2.J(R.id.rv_color, this);
                                     if (rvColor != null) {
                                         i = R.id.scroller;
-                                        NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
+                                        NestedScrollView scroller = (NestedScrollView) c0_2.J(R.id.scroller, this);
                                         if (scroller != null) {
                                             i = R.id.title;
-                                            TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
+                                            TextView title = (TextView) c0_2.J(R.id.title, this);
                                             if (title != null) {
                                                 i = R.id.view_top;
-                                                ConstraintLayout viewTop = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
+                                                ConstraintLayout viewTop = (ConstraintLayout) c0_2.J(R.id.view_top, this);
                                                 if (viewTop != null) {
                                                     this.binding = new EditorMenuBackgroundBinding(this, btnDone, btnReplace, optionDelete, optionLock, optionTransform, preview, rvColor, scroller, title);
                                                     b1_2 owner = b1_2.y;
@@ -139,14 +139,14 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
             return editorMenuBackgroundItem;
         }
         // Reading the item before setItem throws, because this call fails before the return.
-        Intrinsics.throwUninitializedPropertyAccessException("item");
+        a_2.T("item");
         throw null;
     }
 
     @Override
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView optionLock = this.binding.optionLock;
-        Intrinsics.checkNotNullExpressionValue(optionLock, "optionLock");
+        a_2.l(optionLock, "optionLock");
         return optionLock;
     }
 
@@ -157,7 +157,7 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
     @Override
     public NestedScrollView getScrollView() {
         NestedScrollView scroller = this.binding.scroller;
-        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
+        a_2.l(scroller, "scroller");
         return scroller;
     }
 
@@ -166,9 +166,9 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
     }
 
     public final void setDoneClickListener(View.OnClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter(onClickListener, "listener");
+        a_2.m(onClickListener, "listener");
         ImageView btnDone = this.binding.btnDone;
-        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
+        a_2.l(btnDone, "btnDone");
         // Kind 0 marks the done action as coming from the background menu; the image menu passes
         // 1.
         ViewUtils.setOnClick(btnDone, new DoneClickAction(0, onClickListener));
@@ -178,11 +178,11 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
      * Requires a non-null item, then redraws the preview, title and colour selection.
      */
     public final void setItem(EditorMenuBackgroundItem editorMenuBackgroundItem) {
-        Intrinsics.checkNotNullParameter(editorMenuBackgroundItem, "menuItem");
+        a_2.m(editorMenuBackgroundItem, "menuItem");
         this.item = editorMenuBackgroundItem;
         EditorMenuBackgroundBinding backgroundBinding = this.binding;
         EditorMenuThumbnailImageView preview = backgroundBinding.preview;
-        Intrinsics.checkNotNullExpressionValue(preview, "preview");
+        a_2.l(preview, "preview");
         // The preview gets both the colour and the uri; the helper decides which one is drawn.
         i_2.u(preview, editorMenuBackgroundItem.getColor(), editorMenuBackgroundItem.getUri());
         backgroundBinding.title.setText(editorMenuBackgroundItem.getTitle());

@@ -23,9 +23,9 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.c0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import la.a_2;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
@@ -45,50 +45,50 @@ public final class EditorMenuImageView extends EditorMenuView {
 
     public EditorMenuImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
+        a_2.m(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_image, this);
         // i follows each lookup so the exception below can name the missing id.
         int i = R.id.btn_done;
-        ImageView btnDone = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
+        ImageView btnDone = (ImageView) c0_2.J(R.id.btn_done, this);
         if (btnDone != null) {
             i = R.id.btn_outline;
-            LayerActionItemView btnOutline = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_outline);
+            LayerActionItemView btnOutline = (LayerActionItemView) c0_2.J(R.id.btn_outline, this);
             if (btnOutline != null) {
                 i = R.id.btn_replace;
-                LayerActionItemView btnReplace = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
+                LayerActionItemView btnReplace = (LayerActionItemView) c0_2.J(R.id.btn_replace, this);
                 if (btnReplace != null) {
                     i = R.id.btn_reset;
-                    ImageView btnReset = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_reset);
+                    ImageView btnReset = (ImageView) c0_2.J(R.id.btn_reset, this);
                     if (btnReset != null) {
                         i = R.id.btn_shadow;
-                        LayerActionItemView btnShadow = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_shadow);
+                        LayerActionItemView btnShadow = (LayerActionItemView) c0_2.J(R.id.btn_shadow, this);
                         if (btnShadow != null) {
                             i = R.id.option_container;
-                            LinearLayout optionContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
+                            LinearLayout optionContainer = (LinearLayout) c0_2.J(R.id.option_container, this);
                             if (optionContainer != null) {
                                 i = R.id.option_delete;
-                                LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
+                                LayerActionItemView optionDelete = (LayerActionItemView) c0_2.J(R.id.option_delete, this);
                                 if (optionDelete != null) {
                                     i = R.id.option_duplicate;
-                                    LayerActionItemView optionDuplicate = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_duplicate);
+                                    LayerActionItemView optionDuplicate = (LayerActionItemView) c0_2.J(R.id.option_duplicate, this);
                                     if (optionDuplicate != null) {
                                         i = R.id.option_lock;
-                                        LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
+                                        LayerActionItemView optionLock = (LayerActionItemView) c0_2.J(R.id.option_lock, this);
                                         if (optionLock != null) {
                                             i = R.id.option_transform;
-                                            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
+                                            LayerActionItemView optionTransform = (LayerActionItemView) c0_2.J(R.id.option_transform, this);
                                             if (optionTransform != null) {
                                                 i = R.id.preview;
-                                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
+                                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) c0_2.J(R.id.preview, this);
                                                 if (preview != null) {
                                                     i = R.id.scroller;
-                                                    NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
+                                                    NestedScrollView scroller = (NestedScrollView) c0_2.J(R.id.scroller, this);
                                                     if (scroller != null) {
                                                         i = R.id.title;
-                                                        TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
+                                                        TextView title = (TextView) c0_2.J(R.id.title, this);
                                                         if (title != null) {
                                                             i = R.id.view_top;
-                                                            ConstraintLayout viewTop = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
+                                                            ConstraintLayout viewTop = (ConstraintLayout) c0_2.J(R.id.view_top, this);
                                                             if (viewTop != null) {
                                                                 // optionContainer and viewTop are only checked for
                                                                 // presence and are not passed to the binding.
@@ -138,35 +138,35 @@ public final class EditorMenuImageView extends EditorMenuView {
             return editorMenuImageItem;
         }
         // Fails when called before setItem has run.
-        Intrinsics.throwUninitializedPropertyAccessException("item");
+        a_2.T("item");
         throw null;
     }
 
     @Override
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView optionLock = this.binding.optionLock;
-        Intrinsics.checkNotNullExpressionValue(optionLock, "optionLock");
+        a_2.l(optionLock, "optionLock");
         return optionLock;
     }
 
     @Override
     public LayerActionItemView getOutlineView() {
         LayerActionItemView btnOutline = this.binding.btnOutline;
-        Intrinsics.checkNotNullExpressionValue(btnOutline, "btnOutline");
+        a_2.l(btnOutline, "btnOutline");
         return btnOutline;
     }
 
     @Override
     public NestedScrollView getScrollView() {
         NestedScrollView scroller = this.binding.scroller;
-        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
+        a_2.l(scroller, "scroller");
         return scroller;
     }
 
     @Override
     public LayerActionItemView getShadowView() {
         LayerActionItemView btnShadow = this.binding.btnShadow;
-        Intrinsics.checkNotNullExpressionValue(btnShadow, "btnShadow");
+        a_2.l(btnShadow, "btnShadow");
         return btnShadow;
     }
 
@@ -175,19 +175,19 @@ public final class EditorMenuImageView extends EditorMenuView {
     }
 
     public final void setDoneClickListener(View.OnClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter(onClickListener, "listener");
+        a_2.m(onClickListener, "listener");
         ImageView btnDone = this.binding.btnDone;
-        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
+        a_2.l(btnDone, "btnDone");
         // Kind 1 marks the done action as coming from the image menu; the background menu uses 0.
         ViewUtils.setOnClick(btnDone, new DoneClickAction(1, onClickListener));
     }
 
     public final void setItem(EditorMenuImageItem editorMenuImageItem) {
-        Intrinsics.checkNotNullParameter(editorMenuImageItem, "item");
+        a_2.m(editorMenuImageItem, "item");
         this.item = editorMenuImageItem;
         EditorMenuImageBinding imageBinding = this.binding;
         EditorMenuThumbnailImageView preview = imageBinding.preview;
-        Intrinsics.checkNotNullExpressionValue(preview, "preview");
+        a_2.l(preview, "preview");
         Uri uri = editorMenuImageItem.getUri();
         // Starts an image request that loads the item's uri into the preview thumbnail.
         ImageLoader imageLoader = Coil.imageLoader(preview.getContext());
