@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -51,7 +49,7 @@ import ixvelio.app.magiccut.screen.home.view.HomeEpoxyRecyclerView;
  * given activity's layout inflater. Indexes 0 to 5 pick a specific layout and every other value,
  * negative ones included, falls through to the removing-background layout.
  */
-public final class BindingFactory extends Lambda implements Function0 {
+public final class BindingFactory extends uh.l_2 implements th.a_2 {
     /**
      * Fixed at construction, so a single instance always produces the same kind of binding no
      * matter how often it is invoked.

@@ -3,7 +3,6 @@ package app.editor.layer
 import android.graphics.Color
 import android.view.View
 import editormenu.EditorMenuItem
-import androidx.core.os.bundleOf
 import layerutil.copyLayer
 import ixvelio.app.magiccut.R
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
@@ -26,7 +25,7 @@ internal class LayerMenuClickHandler(private val activity: LayerEditorActivity) 
                     else -> {
                         // Reports the tapped layer's asset type before selecting it; the when
                         // covers the three item types.
-                        bundleOf(
+                        com.bumptech.glide.e_2.c(
                             "asset_type" to when (item) {
                                 is EditorMenuImageItem -> "image"
                                 is EditorMenuTextItem -> "text"

@@ -8,18 +8,18 @@ import androidx.paging.PagingConfig;
 import data.AlbumSource;
 import data.ImageRepository;
 
+import ii.l1_2;
+
 import java.io.File;
 import java.util.List;
 
 import model.Album;
 
 import zb.b1_2;
-import kotlin.collections.CollectionsKt;
 
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ImagePickerViewModel extends app.background.BaseViewModel {
     public final ImageRepository repository;
@@ -33,7 +33,7 @@ public final class ImagePickerViewModel extends app.background.BaseViewModel {
         this.repository = repository;
         this.albumSource = albumSource;
         // The state starts with an empty album list and no selection.
-        this.uiState = StateFlowKt.MutableStateFlow(new ImagePickerUiModel(CollectionsKt.emptyList(), null));
+        this.uiState = l1_2.a(new ImagePickerUiModel(hh.s_2.c, null));
     }
 
     // Paged images of the album, shared within the view model scope

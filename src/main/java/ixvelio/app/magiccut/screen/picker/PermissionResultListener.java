@@ -13,7 +13,6 @@ import dialog.PermissionDialog;
 import java.util.List;
 
 import androidx.lifecycle.Lifecycle;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -55,7 +54,7 @@ public final class PermissionResultListener implements MultiplePermissionsListen
             }
             if (started) {
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics.getInstance(activity).logEvent("POPUP_PERMISSION_LAUNCH", bundle);
+                pb.a_2.a().a.b(null, "POPUP_PERMISSION_LAUNCH", bundle, false);
                 PermissionDialog permissionDialog = new PermissionDialog();
                 permissionDialog.show(activity.getSupportFragmentManager(), "");
                 // The confirm action is set after show; it is read only when the user presses

@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.home.view
 
+import hh.q_2
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
 
@@ -8,9 +9,10 @@ import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
  * the drawer can find the bitmaps.
  */
 suspend fun preloadPreviewImages(template: Template, preview: HomeTemplatePreview) {
-    for (concept in template.concepts.orEmpty()) {
+    for (concept in q_2.q0(template.concepts)) {
         if (concept.image != null) {
-            (preview.context as BaseTemplateActivity).loadBitmap(
+            com.bumptech.glide.c_2.U(
+                preview.context as BaseTemplateActivity,
                 concept.image?.getOptimizePath(preview.optimizeSize).orEmpty()
             )
         }
