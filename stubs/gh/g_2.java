@@ -3,7 +3,7 @@ package gh;
 
 import kotlin.Pair;
 
-public final class g_2 {
+public class g_2 {
     public final Pair<Object, Object> pair;
 
     public g_2(Object first, Object second) {

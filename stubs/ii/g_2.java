@@ -3,25 +3,14 @@
 package ii;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 public interface g_2 extends FlowCollector {
-    Object b(Object value, kh.e_2 continuation);
+    Object b(Object value, Continuation continuation);
 
     @Override
     default Object emit(Object value, Continuation continuation) {
-        return b(value, new kh.e_2() {
-            @Override
-            public CoroutineContext getContext() {
-                return continuation.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                continuation.resumeWith(result);
-            }
-        });
+        return b(value, continuation);
     }
 }

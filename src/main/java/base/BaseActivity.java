@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
 
 import app.background.BaseViewModel;
 import app.dialog.CommonDialog;
@@ -25,7 +25,7 @@ import state.ErrorState;
 /** The app's activities: a view model, and a blocking message while work runs. */
 public abstract class BaseActivity extends AppCompatActivity {
     /** The message dialog on screen, if any. */
-    public p_2 dialogFragment;
+    public DialogFragment dialogFragment;
 
     public BaseViewModel getViewModel() {
         return null;
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onPrimaryButtonClick() {
     }
 
-    public static final class MessageDialog extends p_2 {
+    public static final class MessageDialog extends DialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             LinearLayout content = new LinearLayout(requireContext());

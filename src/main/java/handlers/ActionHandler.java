@@ -21,7 +21,7 @@ public final class ActionHandler implements Function1 {
     public Object invoke(Object product) {
         adapter.selectedProduct = (StoreProduct) product;
         adapter.notifyDataSetChanged();
-        adapter.clickCallback.C(product, Boolean.TRUE);
+        adapter.clickCallback.invoke(product, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

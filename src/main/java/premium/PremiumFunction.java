@@ -21,7 +21,7 @@ import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
  * Kind 0 renders a Subscription state. Kind 1 handles the primary button click. Any other kind
  * opens product info for the selected product.
  */
-public final class PremiumFunction extends uh.l_2 implements th.c_2 {
+public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PremiumPlanActivity activity;
 
@@ -172,7 +172,7 @@ public final class PremiumFunction extends uh.l_2 implements th.c_2 {
                 StoreProduct storeProduct = subscriptionAdapter.selectedProduct;
                 // With no selection the click does nothing.
                 if (storeProduct != null) {
-                    new PremiumPlanFragment(storeProduct).d0(premiumPlanActivity.x(), null);
+                    new PremiumPlanFragment(storeProduct).show(premiumPlanActivity.x(), null);
                 }
                 return;
         }

@@ -151,7 +151,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                     if (storeProduct2 != null) {
                         // The callback fires only when a product was actually preselected, so the
                         // screen reflects the default choice.
-                        subscriptionAdapter2.clickCallback.C(storeProduct2, Boolean.FALSE);
+                        subscriptionAdapter2.clickCallback.invoke(storeProduct2, Boolean.FALSE);
                     }
                     subscriptionAdapter2.notifyDataSetChanged();
                     PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
@@ -175,7 +175,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
      * or a dialog.
      */
     @Override
-    public final Object b(Object obj, kh.e_2 continuation) {
+    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
         gh.n_2 unit = gh.n_2.a;
         switch (this.kind) {
             case 0:
@@ -193,10 +193,10 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                         premiumPlanActivity.showMessage("");
                         break;
                     case 1:
-                        androidx.fragment.app.p_2 dialogFragment = premiumPlanActivity.dialogFragment;
+                        androidx.fragment.app.DialogFragment dialogFragment = premiumPlanActivity.dialogFragment;
                         if (dialogFragment != null) {
                             // Nothing happens if no dialog fragment is showing.
-                            dialogFragment.W();
+                            dialogFragment.dismiss();
                             break;
                         }
                         break;
@@ -242,12 +242,12 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                         commonDialog.title = string5;
                         commonDialog.primaryAction = errorDialogListener;
                         commonDialog.secondaryAction = null;
-                        commonDialog.b0(false);
+                        commonDialog.setCancelable(false);
                         commonDialog.iconRes = valueOf;
                         // 80 is Gravity.BOTTOM.
                         commonDialog.gravity = 80;
                         commonDialog.onDismissCallback = null;
-                        commonDialog.d0(premiumPlanActivity.x(), null);
+                        commonDialog.show(premiumPlanActivity.x(), null);
                         break;
                 }
         }

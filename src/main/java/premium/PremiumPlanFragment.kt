@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toDrawable
-import androidx.fragment.app.p_2 as DialogFragment
+import androidx.fragment.app.DialogFragment
 import billing.ProductDetails
 import callback.FragmentCallback
 import databinding.PremiumPurchaseDetailBinding

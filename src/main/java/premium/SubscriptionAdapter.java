@@ -43,7 +43,7 @@ import strings.StringUtils;
  * not by object identity.
  */
 public final class SubscriptionAdapter extends z0_2 {
-    public final th.e_2 clickCallback;
+    public final kotlin.jvm.functions.Function2 clickCallback;
     public List discountedProductIds;
     public List products;
     public StoreProduct selectedProduct;
