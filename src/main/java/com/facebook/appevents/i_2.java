@@ -65,4 +65,48 @@ public final class i_2 {
         float rotation = ((target.getRotation() % 180f) + 180f) % 180f;
         return rotation >= 45f && rotation <= 135f;
     }
+
+    /**
+     * The layer snap rules: an edge or a center is on a guide when it lies within a pixel of it, as
+     * the preview's own guides take it; a layer's extent is its scaled size around its center.
+     */
+    private static boolean near(float a, float b) {
+        return Math.abs(a - b) < 1f;
+    }
+
+    /** The left edge is on the parent's left. */
+    public static boolean h(android.view.View view) {
+        return near(viewutils.ViewPointsKt.getCenterPoint(view).x - Math.abs(view.getScaleX()) * view.getWidth() / 2f, 0f);
+    }
+
+    /** The center is on the parent's vertical middle line. */
+    public static boolean i(android.view.View view, android.view.View parent) {
+        return near(viewutils.ViewPointsKt.getCenterPoint(view).x, parent.getWidth() / 2f);
+    }
+
+    /** The right edge is on the parent's right. */
+    public static boolean k(android.view.View view, android.view.View parent) {
+        return near(viewutils.ViewPointsKt.getCenterPoint(view).x + Math.abs(view.getScaleX()) * view.getWidth() / 2f, parent.getWidth());
+    }
+
+    /** The top edge is on the parent's top. */
+    public static boolean l(android.view.View view) {
+        return near(viewutils.ViewPointsKt.getCenterPoint(view).y - Math.abs(view.getScaleY()) * view.getHeight() / 2f, 0f);
+    }
+
+    /** The center is on the parent's horizontal middle line. */
+    public static boolean j(android.view.View view, android.view.View parent) {
+        return near(viewutils.ViewPointsKt.getCenterPoint(view).y, parent.getHeight() / 2f);
+    }
+
+    /** The bottom edge is on the parent's bottom. */
+    public static boolean g(android.view.View view, android.view.View parent) {
+        return near(viewutils.ViewPointsKt.getCenterPoint(view).y + Math.abs(view.getScaleY()) * view.getHeight() / 2f, parent.getHeight());
+    }
+
+    /** The rotation is within half a degree of a right angle (0, 90, 180 or -90). */
+    public static boolean n(android.view.View view) {
+        float offset = ((view.getRotation() % 90f) + 90f) % 90f;
+        return offset < 0.5f || offset > 89.5f;
+    }
 }

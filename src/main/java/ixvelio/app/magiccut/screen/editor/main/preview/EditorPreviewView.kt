@@ -34,7 +34,7 @@ import viewutils.setSafeClickListener
 
 class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    private val binding = EditorPreviewViewBinding.inflate(LayoutInflater.from(context), this)
+    val binding = EditorPreviewViewBinding.inflate(LayoutInflater.from(context), this)
 
     private lateinit var multiTouchListener: MultiTouchListener
 
