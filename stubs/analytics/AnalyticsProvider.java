@@ -1,4 +1,5 @@
-// The analytics stand-in (see Analytics) under the name the plan prompt logs through.
+// Stands for the analytics SDK's entry point under the name the plan prompt reads it by: its client is
+// Analytics' tracker.
 package analytics;
 
 public final class AnalyticsProvider {
