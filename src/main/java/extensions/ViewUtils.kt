@@ -15,7 +15,7 @@ fun setOnClickListener(view: View, listener: View.OnClickListener?) {
 }
 
 /** Clicks closer than half a second to the previous one are ignored, so a double tap acts once. */
-fun setSafeClick(view: View, action: (View) -> Unit) {
+fun setSafeClick(view: View, action: (View) -> Any?) {
     var lastClick = 0L
     view.setOnClickListener {
         val now = android.os.SystemClock.elapsedRealtime()

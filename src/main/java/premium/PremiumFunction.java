@@ -21,7 +21,7 @@ import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
  * Kind 0 renders a Subscription state. Kind 1 handles the primary button click. Any other kind
  * opens product info for the selected product.
  */
-public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.functions.Function1 {
+public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final PremiumPlanActivity activity;
 
