@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,8 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 
 import ixvelio.app.magiccut.R;
+import ixvelio.app.magiccut.repository.SubscriptionRepository;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
+import ixvelio.app.magiccut.screen.setting.SettingActivity;
 import ixvelio.app.magiccut.util.ProStatusChecker;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +38,29 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumPlanActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The premium screen as the settings' unlock-pro row opens it. */
     private PremiumPlanActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PremiumPlanActivity.class).putExtra("source", "select_save_option");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.bannerUnlockPro).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
         PremiumPlanActivity activity = Robolectric.buildActivity(PremiumPlanActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rvSubscription)).getChildCount() > 0 || activity.findViewById(R.id.groupPurchased).isShown());
         return activity;
+    }
+
+    /** Runs the main looper until the condition holds; the store answers on a background thread. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View row(PremiumPlanActivity activity, String name) {
@@ -46,20 +74,36 @@ public class PremiumPlanActivityTest {
         throw new AssertionError("no row " + name);
     }
 
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private boolean isPro() {
         return ProStatusChecker.runBlocking(new ProStatusChecker(null));
     }
 
+    /** A purchase made in the store outside this screen (another device, or before a reinstall). */
+    private void buyInTheStore(Activity buyer, String productId) throws InterruptedException {
+        SubscriptionRepository store = new SubscriptionRepository(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> store.loadProducts(continuation));
+        BillingClient.approveNextPurchase(context);
+        store.subscribe(buyer, store.getProducts().getValue().stream().filter(p -> p.getProductId().equals(productId)).findFirst().get());
+    }
+
     @Test
-    public void listsTheStorePlansWithTheBestOneChosen() {
+    public void listsTheStorePlansWithTheBestOneChosenAndItsPrompt() {
         PremiumPlanActivity activity = open();
 
-        RecyclerView list = activity.findViewById(R.id.rvSubscription);
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.rvSubscription)).getAdapter().getItemCount());
         assertTrue(row(activity, "Yearly").findViewById(R.id.subscriptionLayout).isSelected());
         assertEquals(View.VISIBLE, row(activity, "Yearly").findViewById(R.id.tvPromoted).getVisibility());
         assertFalse(row(activity, "Weekly").findViewById(R.id.subscriptionLayout).isSelected());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.groupNotPurchased).getVisibility());
+        assertEquals("Free for 3 days, then $29.99 yearly", text(activity, R.id.tvPurchaseGuideline));
+        assertEquals("Start free trial", text(activity, R.id.btnSubscribe));
+
+        row(activity, "Monthly").performClick();
+        assertEquals("$3.99 for 1 month, then $7.99/1 month", text(activity, R.id.tvPurchaseGuideline));
+        assertEquals("Subscribe", text(activity, R.id.btnSubscribe));
     }
 
     @Test
@@ -75,17 +119,28 @@ public class PremiumPlanActivityTest {
     }
 
     @Test
-    public void paidPurchaseReturnsOkAndTurnsProOn() {
+    public void restoreTakesInAPurchaseMadeElsewhere() throws InterruptedException {
         PremiumPlanActivity activity = open();
-        row(activity, "Monthly").performClick();
+        buyInTheStore(activity, "magiccut.yearly");
+        assertFalse(activity.findViewById(R.id.groupPurchased).isShown());
 
-        BillingClient.approveNextPurchase(activity);
-        activity.findViewById(R.id.btnSubscribe).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tvSubscriptionAction).performClick();
+        waitFor(() -> activity.findViewById(R.id.groupPurchased).isShown());
+        assertEquals(activity.getString(R.string.premium_plan_current_subscription, "Yearly"), text(activity, R.id.tvCurrentSubscription));
+        assertEquals(View.GONE, activity.findViewById(R.id.rvSubscription).getVisibility());
+    }
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    @Test
+    public void anOwnedPlanShowsWithItsNextBillingDate() throws InterruptedException {
+        buyInTheStore(Robolectric.buildActivity(Activity.class).setup().get(), "magiccut.monthly");
+        context.getSharedPreferences("snap_edit", 0).edit().clear().commit();
+        PremiumPlanActivity activity = open();
+
+        assertTrue(activity.findViewById(R.id.groupPurchased).isShown());
+        assertEquals(activity.getString(R.string.premium_plan_current_subscription, "Monthly"), text(activity, R.id.tvCurrentSubscription));
+        long end = context.getSharedPreferences("snap_edit", 0).getLong("SUBSCRIPTION_EXPIRED_AT", 0L);
+        assertTrue(end > System.currentTimeMillis());
+        assertEquals(activity.getString(R.string.premium_plan_next_billing_date, new SimpleDateFormat("MMM dd, yyyy").format(new Date(end))), text(activity, R.id.tvNextBillingDate));
         assertTrue(isPro());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.groupPurchased).getVisibility());
-        assertEquals(activity.getString(R.string.premium_plan_current_subscription, "Monthly"), ((TextView) activity.findViewById(R.id.tvCurrentSubscription)).getText().toString());
     }
 }

@@ -14,6 +14,8 @@ import ixvelio.app.magiccut.data.template.AspectRatio
 import ixvelio.app.magiccut.data.template.Background
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity
+import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity
+import ixvelio.app.magiccut.util.ProStatusChecker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -108,7 +110,16 @@ class SaveDesignTest {
         assertEquals("select_save_option", premium.intent.getStringExtra("source"))
         assertTrue(FakePictures.files.isEmpty())
 
-        shadowOf(editor).receiveResult(premium.intent, Activity.RESULT_OK, null)
+        // The premium screen it opens, where this test approves the purchase in the billing stand-in.
+        val screen = Robolectric.buildActivity(PremiumPlanActivity::class.java, premium.intent).setup().get()
+        idle()
+        BillingClient.approveNextPurchase(screen)
+        screen.findViewById<View>(R.id.btnSubscribe)!!.performClick()
+        idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(ProStatusChecker.runBlocking(ProStatusChecker(null)))
+
+        shadowOf(editor).receiveResult(premium.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         idle()
         assertEquals(1, FakePictures.files.size)
     }
