@@ -24,6 +24,7 @@ import ixvelio.app.magiccut.screen.setting.SettingActivity;
 import ixvelio.app.magiccut.util.ProStatusChecker;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +101,13 @@ public class PremiumPlanActivityTest {
         assertFalse(row(activity, "Weekly").findViewById(R.id.subscriptionLayout).isSelected());
         assertEquals("Free for 3 days, then $29.99 yearly", text(activity, R.id.tvPurchaseGuideline));
         assertEquals("Start free trial", text(activity, R.id.btnSubscribe));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the link takes no tap within half a second of the last
+        activity.findViewById(R.id.tv_view_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View detail = activity.getSupportFragmentManager().getFragments().get(0).requireView();
+        assertEquals("Free for 3 days, then $29.99 yearly", ((TextView) detail.findViewById(R.id.tvPurchaseGuideline)).getText().toString());
+        detail.findViewById(R.id.tvViewAllPlans).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         row(activity, "Monthly").performClick();
         assertEquals("$3.99 for 1 month, then $7.99/1 month", text(activity, R.id.tvPurchaseGuideline));
