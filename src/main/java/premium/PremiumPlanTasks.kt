@@ -51,10 +51,3 @@ class ObserveStateCoroutine(private val activity: PremiumPlanActivity, completio
         activity.getViewModel().launchCombinedFlow()
     }
 }
-
-/** Takes subscription states in order into the view model (DelegatingRefFunction kind 0). */
-class SubscriptionStatusTask(private val statuses: List<*>, completion: Continuation<*>?, private val viewModel: PremiumPlanViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        statuses.drop(1).forEach { viewModel.processState(it as Pair<*, *>) }
-    }
-}

@@ -29,11 +29,6 @@ class PremiumPlanViewModel(repository: SubscriptionRepository) : SubscriptionVie
 
     fun subscribe(activity: Activity, product: Product) = subscriptionRepository.subscribe(activity, product as StoreProduct)
 
-    /** The first of a run of subscription states (DelegatingRefFunction kind 0) is taken at once. */
-    fun setDefaultPlan(state: Pair<*, *>?) {
-        if (state != null) processState(state)
-    }
-
     /** Owned purchases make the state PRO, none STANDARD; an unchanged plan is not posted again. */
     override fun processState(state: Pair<*, *>) {
         val prefs = Prefs.get()
