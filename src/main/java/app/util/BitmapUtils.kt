@@ -19,7 +19,7 @@ object BitmapUtils {
 
     /**
      * Where a layer's bitmap lands on a canvas: its width is imageWidth/aspectWidth of the canvas
-     * width (the whole width when either is unset), then it is scaled, rotated and centered at
+     * width (the whole width when either is unset, -1; an empty text's width is 0), then it is scaled, rotated and centered at
      * (centerX, centerY) as fractions of the canvas.
      */
     @JvmStatic
@@ -36,7 +36,7 @@ object BitmapUtils {
 
     @JvmStatic
     fun baseWidth(canvasWidth: Int, info: LayerTransformInfo): Float =
-        if (info.imageWidth > 0 && info.aspectWidth > 0) canvasWidth * info.imageWidth / info.aspectWidth.toFloat()
+        if (info.imageWidth >= 0 && info.aspectWidth > 0) canvasWidth * info.imageWidth / info.aspectWidth.toFloat()
         else canvasWidth.toFloat()
 
     @JvmStatic

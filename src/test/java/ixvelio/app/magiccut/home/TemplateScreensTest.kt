@@ -2,6 +2,8 @@ package ixvelio.app.magiccut.home
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -9,6 +11,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import config.NetworkState
+import ixvelio.app.magiccut.data.HomeTemplateCategory
+import ixvelio.app.magiccut.data.template.AspectRatio
+import ixvelio.app.magiccut.data.template.Background
+import ixvelio.app.magiccut.data.template.Concept
+import ixvelio.app.magiccut.data.template.Image
+import ixvelio.app.magiccut.data.template.Position
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.home.list.TemplateListActivity
 import ixvelio.app.magiccut.screen.home.main.HomeTemplateActivity
@@ -25,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -70,6 +79,27 @@ class TemplateScreensTest {
         val story = cells.getValue("quote_2").binding.container
         assertEquals(square.width, square.height)
         assertEquals(story.width * 1920f / 1080, story.height.toFloat(), 2f)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sameNamedImagesOfTwoTemplatesShowTheirOwnPixels() {
+        val templates = listOf(Color.RED, Color.GREEN).mapIndexed { i, colour ->
+            val file = File(app.cacheDir, "$i/pic.png").apply { parentFile!!.mkdirs() }
+            file.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Template(id = "mine_$i", aspectRatio = AspectRatio(400, 400), background = Background(color = "#FFFFFFFF"),
+                concepts = listOf(Concept(id = "c", image = Image(file.path, "bitmap", 400, 400), position = Position(sclX = 1f, sclY = 1f))))
+        }
+        val intent = Intent(app, TemplateListActivity::class.java).putExtra("data", HomeTemplateCategory("mine", "Mine", layout = "grid", gridCol = "2", items = templates))
+        val activity = Robolectric.buildActivity(TemplateListActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (activity.bitmaps.size < 2 && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        val cells = views(activity.binding.recyclerView, HomeTemplateEmptyItemView::class.java).associateBy { it.item.id }
+        for ((id, colour) in listOf("mine_0" to Color.RED, "mine_1" to Color.GREEN)) {
+            val preview = cells.getValue(id).binding.viewTemplate
+            val pixels = Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888).also { preview.draw(Canvas(it)) }
+            assertEquals(colour, pixels.getPixel(preview.width / 2, preview.height / 2))
+        }
     }
 
     @Test

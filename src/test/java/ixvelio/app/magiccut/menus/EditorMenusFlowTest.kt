@@ -210,6 +210,16 @@ class EditorMenusFlowTest {
     }
 
     @Test
+    fun anEmptyTextLeavesTheImageUnderItSelectable() {
+        click(b.menuMain.binding.btnAddText)
+        addTextDialog()!!.editText.setText("")
+        click(addTextDialog()!!.binding.tvDone)
+        assertTrue(wrapper("").mainView.height <= wrapper("Photo").mainView.height)
+        tap("Photo")
+        assertEquals(item("Photo").layerId, b.layerPreview.selectedLayerId)
+    }
+
+    @Test
     fun doubleTapEditsTheTextLayerUndoably() {
         tap("Hello", times = 2)
         val dialog = addTextDialog()!!
