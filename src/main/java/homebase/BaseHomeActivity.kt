@@ -7,10 +7,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.background.BaseViewModel
+import concepts.toConcept
 import extensions.setOnClick
-import ixvelio.app.magiccut.data.template.Concept
-import ixvelio.app.magiccut.data.template.Image
-import ixvelio.app.magiccut.data.template.Position
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
 import ixvelio.app.magiccut.screen.home.list.TemplateListActivity
@@ -53,15 +51,14 @@ abstract class BaseHomeActivity : BaseTemplateActivity() {
     open fun observeViewModel() {
     }
 
-    /** With a cut-out on this screen the template opens with it as its top image. */
+    /** With a cut-out on this screen the template opens with it as its top image, fitted as the editor adds one. */
     override fun onTemplateSelected(template: Template) {
         val cutout = (getViewModel() as? HomeTemplateViewModel)?.stateFlow?.value
         if (cutout == null) super.onTemplateSelected(template) else openWithCutout(template, cutout)
     }
 
     fun openWithCutout(template: Template, cutout: RemovingImageData) {
-        val image = Image(cutout.imagePath, "bitmap", cutout.width, cutout.height)
-        super.onTemplateSelected(template.copy(concepts = template.concepts.orEmpty() + Concept(id = "cutout", image = image, position = Position())))
+        super.onTemplateSelected(template.copy(concepts = template.concepts.orEmpty() + toConcept(cutout, template.aspectRatio)))
     }
 
     companion object {

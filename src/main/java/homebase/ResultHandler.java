@@ -28,6 +28,8 @@ public final class ResultHandler implements ActivityResultCallback<ActivityResul
     @Override
     public void onActivityResult(ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK) {
+            // A cancelled pick or removal drops the template picked before it.
+            activity.selectedTemplate = null;
             return;
         }
         Intent data = result.getData();

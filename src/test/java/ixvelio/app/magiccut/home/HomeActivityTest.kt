@@ -169,6 +169,20 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aCancelledPhotoTemplatePickLeavesAPlainPhotoPickToTheCutoutHome() {
+        val activity = start().get()
+        grantPhotos()
+        card(activity, "photo_1").performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_CANCELED, null)
+        activity.binding.ivPhoto.performClick()
+        val photo = Uri.parse("content://media/images/5")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(photo))
+        val cutout = RemovingImageData(photo, "/cache/cutout.png", 4, 4)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("data", cutout))
+        assertEquals(HomeTemplateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aSharedImageGoesToBackgroundRemoval() {
         grantPhotos()
         val image = Uri.parse("content://media/external/images/media/7")

@@ -103,10 +103,10 @@ class TemplateScreensTest {
     }
 
     @Test
-    fun homeWithACutoutOpensTheEditorWithTheCutoutOnTop() {
+    fun homeWithACutoutOpensTheEditorWithTheCutoutFittedOnTop() {
         val file = File(app.cacheDir, "cutout.png")
         file.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val cutout = RemovingImageData(Uri.parse("content://media/images/3"), file.path, 8, 6)
+        val cutout = RemovingImageData(Uri.parse("content://media/images/3"), file.path, 2000, 1500)
         val intent = Intent(app, HomeTemplateActivity::class.java).putExtra("data", cutout)
         val activity = Robolectric.buildActivity(HomeTemplateActivity::class.java, intent).setup().get()
         idle()
@@ -115,6 +115,8 @@ class TemplateScreensTest {
         val template = shadowOf(activity).nextStartedActivity.getParcelableExtra<Template>("data")!!
         assertEquals("sale_1", template.id)
         assertEquals(file.path, template.concepts.last().image!!.getOptimizePath(8))
+        // Larger than the template, it goes in at the template's width and its own ratio.
+        assertEquals(listOf(template.aspectRatio.width, template.aspectRatio.width * 3 / 4), template.concepts.last().image!!.let { listOf(it.width, it.height) })
         activity.binding.back.performClick()
         assertTrue(activity.isFinishing)
     }
