@@ -28,7 +28,7 @@ class EditorStartJob(private val fragment: RemoveBackgroundMainEditorFragment, c
     }
 }
 
-/** Shows the view model's image, mask and crop on the pad, and the loading overlay. */
+/** Shows the view model's image, mask and crop on the pad and in the compare thumbnails, and the loading overlay. */
 class EditorStateJob(private val fragment: RemoveBackgroundMainEditorFragment, continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -37,6 +37,7 @@ class EditorStateJob(private val fragment: RemoveBackgroundMainEditorFragment, c
         fragment.viewModel.viewState.collect {
             fragment.binding.vSnapPad.setImage(it.bitmap, it.mask, it.cropRect)
             fragment.binding.originalImage.setImageBitmap(it.bitmap)
+            fragment.binding.cutoutImage.setImageBitmap(fragment.binding.vSnapPad.binding.brushView.cutout())
         }
     }
 }

@@ -62,11 +62,14 @@ class MainEditorViewModel : ViewModel() {
         viewState.update { it.copy(resultUri = android.net.Uri.fromFile(file)) }
     }
 
-    /** Writes the refined mask to a file and asks for the crop screen with it. */
+    /**
+     * Writes the refined mask to a file and asks for the crop screen with it; the shown mask stays,
+     * so the strokes on it survive a cancelled crop.
+     */
     fun cropWithMask(mask: Bitmap) {
         val file = File(MagicCutApplication.context.cacheDir, "removebg_mask_${System.currentTimeMillis()}.png")
         file.outputStream().use { mask.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        viewState.update { it.copy(mask = mask, maskPath = file.absolutePath) }
+        viewState.update { it.copy(maskPath = file.absolutePath) }
         cropMaskPath.value = file.absolutePath
     }
 }

@@ -14,8 +14,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.background.BackgroundActivity
 import cutout.CutoutServiceStub
+import homebase.HomeTemplateViewModel
 import ixvelio.app.magiccut.R
+import ixvelio.app.magiccut.screen.home.main.HomeTemplateActivity
 import ixvelio.app.magiccut.screen.removebg.crop.CropImageFragment
+import ixvelio.app.magiccut.screen.removebg.dialog.RemovingImageData
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import ixvelio.app.magiccut.screen.removebg.removeBackgroundModule
 import java.io.File
@@ -23,6 +26,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,9 +115,9 @@ class RefineCutoutTest {
         assertEquals(255, alphaAt(fragment, 20, 20))
         assertEquals(0, alphaAt(fragment, 50, 35))
         assertFalse(activity.findViewById<View>(R.id.undo)!!.isEnabled)
+        assertNotNull(fragment.binding.cutoutImage.drawable)
 
-        // A brush of about 4 image pixels radius.
-        fragment.binding.slider.value = (8 * fragment.binding.vSnapPad.engine.currentScale()).toInt().toFloat().coerceIn(10f, 150f)
+        // The slider's start value, 60 screen pixels, is the first stroke's width at the shown zoom.
         brush(fragment, 20.5f, 20.5f)
         assertEquals(0, alphaAt(fragment, 20, 20))
         assertEquals(255, alphaAt(fragment, 12, 12))
@@ -152,6 +156,41 @@ class RefineCutoutTest {
         // The 40x40 centre crop starts at x 10: the square is at its top left, the rest is background.
         assertEquals(255, Color.alpha(result.getPixel(5, 15)))
         assertEquals(0, Color.alpha(result.getPixel(30, 35)))
+    }
+
+    @Test
+    fun strokesSurviveACancelledCrop() {
+        val activity = open().get()
+        waitFor { loaded(activity) }
+        brush(editor(activity), 20.5f, 20.5f)
+        click(activity, R.id.btn_crop)
+        waitFor { screen(activity) is CropImageFragment && activity.findViewById<View>(R.id.btn_cancel) != null }
+        click(activity, R.id.btn_cancel)
+        waitFor { screen(activity) is RemoveBackgroundMainEditorFragment && loaded(activity) }
+        assertEquals(0, alphaAt(editor(activity), 20, 20))
+        click(activity, R.id.undo)
+        assertEquals(255, alphaAt(editor(activity), 20, 20))
+    }
+
+    @Test
+    fun theImageTapOnHomeRefinesTheCutoutOfItsPhotoAndASaveReplacesIt() {
+        val photo = photo()
+        val cutout = RemovingImageData(photo, File(context.cacheDir, "old.png").path, 60, 40)
+        val home = Robolectric.buildActivity(HomeTemplateActivity::class.java, Intent(context, HomeTemplateActivity::class.java).putExtra("data", cutout)).setup().get()
+        val state = (home.getViewModel() as HomeTemplateViewModel).stateFlow
+        home.binding.imageContainer.performClick()
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_CANCELED, null)
+        assertEquals(cutout, state.value)
+        home.binding.imageContainer.performClick()
+        val refine = shadowOf(home).nextStartedActivity
+        assertEquals(BackgroundActivity::class.java.name, refine.component!!.className)
+        assertEquals(photo, refine.data)
+        val activity = Robolectric.buildActivity(BackgroundActivity::class.java, refine).setup().get()
+        waitFor { loaded(activity) }
+        click(activity, R.id.save)
+        waitFor { activity.isFinishing }
+        shadowOf(home).receiveResult(refine, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        assertEquals(RemovingImageData(photo, shadowOf(activity).resultIntent.data!!.path!!, 60, 40), state.value)
     }
 
     @Test

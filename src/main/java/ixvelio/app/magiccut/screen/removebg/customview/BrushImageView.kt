@@ -22,7 +22,9 @@ import tl.BrushMode
  */
 class BrushImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
-    var brushRadius = 30f
+    /** In image pixels; until the slider sets it, half the pad's brush size at the current zoom, as setBrushSize gives it. */
+    var brushRadius = Float.NaN
+        get() = if (field.isNaN()) (parent as RemoveBackgroundEditorView).let { it.brushSize / it.engine.currentScale() / 2 } else field
     var brushScale = 1f
     var brushMode = BrushMode.ERASE
     var undoStack = Stack<BrushStroke>()
