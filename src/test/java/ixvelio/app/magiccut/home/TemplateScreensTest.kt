@@ -2,6 +2,8 @@ package ixvelio.app.magiccut.home
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -9,6 +11,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import config.NetworkState
+import ixvelio.app.magiccut.data.HomeTemplateCategory
+import ixvelio.app.magiccut.data.template.AspectRatio
+import ixvelio.app.magiccut.data.template.Background
+import ixvelio.app.magiccut.data.template.Concept
+import ixvelio.app.magiccut.data.template.Image
+import ixvelio.app.magiccut.data.template.Position
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.home.list.TemplateListActivity
 import ixvelio.app.magiccut.screen.home.main.HomeTemplateActivity
@@ -25,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -73,10 +82,31 @@ class TemplateScreensTest {
     }
 
     @Test
-    fun homeWithACutoutOpensTheEditorWithTheCutoutOnTop() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sameNamedImagesOfTwoTemplatesShowTheirOwnPixels() {
+        val templates = listOf(Color.RED, Color.GREEN).mapIndexed { i, colour ->
+            val file = File(app.cacheDir, "$i/pic.png").apply { parentFile!!.mkdirs() }
+            file.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Template(id = "mine_$i", aspectRatio = AspectRatio(400, 400), background = Background(color = "#FFFFFFFF"),
+                concepts = listOf(Concept(id = "c", image = Image(file.path, "bitmap", 400, 400), position = Position(sclX = 1f, sclY = 1f))))
+        }
+        val intent = Intent(app, TemplateListActivity::class.java).putExtra("data", HomeTemplateCategory("mine", "Mine", layout = "grid", gridCol = "2", items = templates))
+        val activity = Robolectric.buildActivity(TemplateListActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (activity.bitmaps.size < 2 && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        val cells = views(activity.binding.recyclerView, HomeTemplateEmptyItemView::class.java).associateBy { it.item.id }
+        for ((id, colour) in listOf("mine_0" to Color.RED, "mine_1" to Color.GREEN)) {
+            val preview = cells.getValue(id).binding.viewTemplate
+            val pixels = Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888).also { preview.draw(Canvas(it)) }
+            assertEquals(colour, pixels.getPixel(preview.width / 2, preview.height / 2))
+        }
+    }
+
+    @Test
+    fun homeWithACutoutOpensTheEditorWithTheCutoutFittedOnTop() {
         val file = File(app.cacheDir, "cutout.png")
         file.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val cutout = RemovingImageData(Uri.parse("content://media/images/3"), file.path, 8, 6)
+        val cutout = RemovingImageData(Uri.parse("content://media/images/3"), file.path, 2000, 1500)
         val intent = Intent(app, HomeTemplateActivity::class.java).putExtra("data", cutout)
         val activity = Robolectric.buildActivity(HomeTemplateActivity::class.java, intent).setup().get()
         idle()
@@ -85,6 +115,8 @@ class TemplateScreensTest {
         val template = shadowOf(activity).nextStartedActivity.getParcelableExtra<Template>("data")!!
         assertEquals("sale_1", template.id)
         assertEquals(file.path, template.concepts.last().image!!.getOptimizePath(8))
+        // Larger than the template, it goes in at the template's width and its own ratio.
+        assertEquals(listOf(template.aspectRatio.width, template.aspectRatio.width * 3 / 4), template.concepts.last().image!!.let { listOf(it.width, it.height) })
         activity.binding.back.performClick()
         assertTrue(activity.isFinishing)
     }
