@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import android.os.Bundle;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineBuilders;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class OnNextClick extends Lambda implements Function0 {
             ScrollToNextPage next = new ScrollToNextPage(this.step, null);
 
             // Scrolling suspends, so it runs on the given scope instead of blocking the click.
-            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, next);
+            CoroutineBuilders.launch(this.scope, null, 0, next, 3);
         }
 
         return Unit.INSTANCE;

@@ -11,10 +11,10 @@ import java.util.Stack;
 import ixvelio.app.magiccut.screen.removebg.customview.RemoveBackgroundEditorView;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
+import t7.LifecycleScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import ql.EditorState;
 import xk.BrushPreview;
@@ -45,7 +45,7 @@ public final class ApplyEditorState extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        LifecycleScopes.throwOnFailure(obj);
         // Branch order matters: addToHistory wins over clearHistory, and each returns early, so
         // the later per-field updates only run when neither flag is set.
         EditorState editorState = (EditorState) this.editorState;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
+import zb.CoroutineBuilders;
+import la.Intrinsics;
 import ok.RemoveBackgroundEditorBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                     MainEditorViewModel viewModel = removeBackgroundMainEditorFragment.getViewModel();
                     // The work runs in the view model's scope, so it keeps going if the fragment's
                     // view is torn down before it finishes.
-                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBackgroundBitmapAction(viewModel, bitmap, null));
+                    CoroutineBuilders.launch$default(Intrinsics.viewModelScope(viewModel), null, 0, new RemoveBackgroundBitmapAction(viewModel, bitmap, null), 3);
                     break;
                 }
                 break;
@@ -54,7 +54,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 if (bitmap != null) {
                     int i = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
                     MainEditorViewModel viewModel2 = removeBackgroundMainEditorFragment2.getViewModel();
-                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBackgroundBitmapAction(viewModel2, bitmap, null));
+                    CoroutineBuilders.launch$default(Intrinsics.viewModelScope(viewModel2), null, 0, new RemoveBackgroundBitmapAction(viewModel2, bitmap, null), 3);
                     break;
                 }
                 break;
@@ -63,7 +63,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 if (bitmap != null) {
                     int i = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
                     MainEditorViewModel viewModel3 = removeBackgroundMainEditorFragment3.getViewModel();
-                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MaskBitmapAction(viewModel3, bitmap, null));
+                    CoroutineBuilders.launch$default(Intrinsics.viewModelScope(viewModel3), null, 0, new MaskBitmapAction(viewModel3, bitmap, null), 3);
                     break;
                 }
                 break;

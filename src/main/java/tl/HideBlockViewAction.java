@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
+import t7.LifecycleScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class HideBlockViewAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        LifecycleScopes.throwOnFailure(obj);
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         // The activity may be null or a different type; then the loading dialog step is skipped
         // but the block view is still hidden.

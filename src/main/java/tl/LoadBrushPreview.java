@@ -2,10 +2,10 @@ package tl;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
+import t7.LifecycleScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class LoadBrushPreview extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        LifecycleScopes.throwOnFailure(obj);
         BrushPreview brushPreview = (BrushPreview) this.preview;
         Unit unit = Unit.INSTANCE;
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;

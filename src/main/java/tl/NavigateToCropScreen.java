@@ -10,6 +10,7 @@ import java.util.HashMap;
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
+import t7.LifecycleScopes;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -18,7 +19,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import ql.EditorState;
@@ -47,7 +47,7 @@ public final class NavigateToCropScreen extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        LifecycleScopes.throwOnFailure(obj);
         String str = (String) this.maskPath;
         Unit unit = Unit.INSTANCE;
         // A null mask path is ignored; a missing local image path also aborts, and then

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
+import t7.LifecycleScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.background.BackgroundActivity;
@@ -41,7 +41,7 @@ public final class ReturnResultUri extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         Activity activity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        LifecycleScopes.throwOnFailure(obj);
         Uri uri = (Uri) this.uri;
         Unit unit = Unit.INSTANCE;
         // A null uri means there is no result yet; nothing happens.

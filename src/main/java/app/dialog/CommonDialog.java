@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
-import androidx.viewbinding.ViewBindings;
 
+import checks.NullChecks;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import databinding.CommonDialogBinding;
 import ixvelio.app.magiccut.R;
+import views.ViewLookup;
 import kotlin.text.StringsKt;
 
 /**
@@ -43,24 +43,24 @@ public final class CommonDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        NullChecks.checkParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_common, null, false);
         // viewId follows the lookup in progress so the thrown message names whichever view is
         // missing.
         int viewId = R.id.ivIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
+        ImageView imageView = (ImageView) ViewLookup.findById(R.id.ivIcon, inflate);
         if (imageView != null) {
             viewId = R.id.tvContent;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContent);
+            TextView textView = (TextView) ViewLookup.findById(R.id.tvContent, inflate);
             if (textView != null) {
                 viewId = R.id.tvTitle;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                TextView textView2 = (TextView) ViewLookup.findById(R.id.tvTitle, inflate);
                 if (textView2 != null) {
                     viewId = R.id.vPrimary;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.vPrimary);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findById(R.id.vPrimary, inflate);
                     if (appCompatButton != null) {
                         viewId = R.id.vSecondary;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.vSecondary);
+                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewLookup.findById(R.id.vSecondary, inflate);
                         if (appCompatButton2 != null) {
                             this.binding = new CommonDialogBinding((FrameLayout) inflate, imageView, textView, textView2, appCompatButton, appCompatButton2);
                             // Gravity is applied here only if the dialog already exists; the
@@ -89,10 +89,10 @@ public final class CommonDialog extends DialogFragment {
                                         frameLayout = (FrameLayout) binding.root;
                                         break;
                                 }
-                                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+                                NullChecks.checkExpression(frameLayout, "getRoot(...)");
                                 return frameLayout;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                     }
@@ -128,7 +128,7 @@ public final class CommonDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        NullChecks.checkParameter(view, "view");
         CommonDialogBinding binding = this.binding;
         if (binding != null) {
             ((TextView) binding.tvTitle).setVisibility(this.title.length() > 0 ? 0 : 8);
@@ -141,7 +141,7 @@ public final class CommonDialog extends DialogFragment {
                     CommonDialogBinding binding4 = this.binding;
                     if (binding4 != null) {
                         View secondaryButton = (AppCompatButton) binding4.vSecondary;
-                        Intrinsics.checkNotNullExpressionValue(secondaryButton, "vSecondary");
+                        NullChecks.checkExpression(secondaryButton, "vSecondary");
                         DialogAction secondaryAction = this.secondaryAction;
                         String secondaryLabel = secondaryAction != null ? secondaryAction.getLabel() : null;
                         // A button is shown only when its action exists and its label is
@@ -155,7 +155,7 @@ public final class CommonDialog extends DialogFragment {
                             CommonDialogBinding binding6 = this.binding;
                             if (binding6 != null) {
                                 View primaryButton = (AppCompatButton) binding6.vPrimary;
-                                Intrinsics.checkNotNullExpressionValue(primaryButton, "vPrimary");
+                                NullChecks.checkExpression(primaryButton, "vPrimary");
                                 DialogAction primaryAction = this.primaryAction;
                                 String primaryLabel = primaryAction != null ? primaryAction.getLabel() : null;
                                 primaryButton.setVisibility(primaryLabel != null && !StringsKt.isBlank(primaryLabel) ? 0 : 8);
@@ -173,14 +173,14 @@ public final class CommonDialog extends DialogFragment {
                                         if (binding8 != null) {
                                             ((ImageView) binding8.ivIcon).setImageResource(intValue);
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                     }
                                     CommonDialogBinding binding9 = this.binding;
                                     if (binding9 != null) {
                                         View icon = (ImageView) binding9.ivIcon;
-                                        Intrinsics.checkNotNullExpressionValue(icon, "ivIcon");
+                                        NullChecks.checkExpression(icon, "ivIcon");
                                         icon.setVisibility(this.iconRes != null ? 0 : 8);
                                         CommonDialogBinding binding10 = this.binding;
                                         if (binding10 != null) {
@@ -190,40 +190,40 @@ public final class CommonDialog extends DialogFragment {
                                                 ((AppCompatButton) binding11.vPrimary).setOnClickListener(new DialogActionListener(this, 1));
                                                 return;
                                             }
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        NullChecks.checkParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         Function0 dismissCallback = this.onDismissCallback;
         if (dismissCallback != null) {

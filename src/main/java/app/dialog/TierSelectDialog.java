@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.viewbinding.ViewBindings;
 
 import actions.ActionHandler;
 import analytics.Analytics;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import kotlin.Pair;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -29,6 +28,7 @@ import kotlin.LazyKt;
 import ixvelio.app.magiccut.R;
 import extensions.ViewUtils;
 import app.background.ViewModelInitializer;
+import views.ViewLookup;
 
 /**
  * Bottom-sheet dialog that lets the user pick between a free and a pro tier; the two tier rows get
@@ -61,50 +61,50 @@ public final class TierSelectDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        NullChecks.checkParameter(layoutInflater, "inflater");
         // Inflated without a parent, so the root's layout params come from the dialog window
         // rather than from viewGroup.
         View inflate = layoutInflater.inflate(R.layout.download_image_selection_dialog, (ViewGroup) null, false);
         // viewId is advanced before each lookup so that, if a lookup fails, the exception below
         // names the exact missing view.
         int viewId = R.id.ic_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_close);
+        ImageView imageView = (ImageView) ViewLookup.findById(R.id.ic_close, inflate);
         if (imageView != null) {
             viewId = R.id.ivBestIcon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBestIcon);
+            ImageView imageView2 = (ImageView) ViewLookup.findById(R.id.ivBestIcon, inflate);
             if (imageView2 != null) {
                 viewId = R.id.ivIcon;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
+                ImageView imageView3 = (ImageView) ViewLookup.findById(R.id.ivIcon, inflate);
                 if (imageView3 != null) {
                     viewId = R.id.ivProBadge;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivProBadge);
+                    ImageView imageView4 = (ImageView) ViewLookup.findById(R.id.ivProBadge, inflate);
                     if (imageView4 != null) {
                         viewId = R.id.textBestQuality;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textBestQuality);
+                        TextView textView = (TextView) ViewLookup.findById(R.id.textBestQuality, inflate);
                         if (textView != null) {
                             viewId = R.id.textDescriptionBest;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescriptionBest);
+                            TextView textView2 = (TextView) ViewLookup.findById(R.id.textDescriptionBest, inflate);
                             if (textView2 != null) {
                                 viewId = R.id.textDescriptionFree;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescriptionFree);
+                                TextView textView3 = (TextView) ViewLookup.findById(R.id.textDescriptionFree, inflate);
                                 if (textView3 != null) {
                                     viewId = R.id.textFree;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textFree);
+                                    TextView textView4 = (TextView) ViewLookup.findById(R.id.textFree, inflate);
                                     if (textView4 != null) {
                                         viewId = R.id.tvFreeBadge;
-                                        View textView5 = ViewBindings.findChildViewById(inflate, R.id.tvFreeBadge);
+                                        View textView5 = ViewLookup.findById(R.id.tvFreeBadge, inflate);
                                         if (textView5 != null) {
                                             viewId = R.id.tvSale;
-                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSale);
+                                            TextView textView6 = (TextView) ViewLookup.findById(R.id.tvSale, inflate);
                                             if (textView6 != null) {
                                                 viewId = R.id.vFree;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.vFree);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findById(R.id.vFree, inflate);
                                                 if (constraintLayout != null) {
                                                     viewId = R.id.vPro;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.vPro);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findById(R.id.vPro, inflate);
                                                     if (constraintLayout2 != null) {
                                                         viewId = R.id.vTitle;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.vTitle);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findById(R.id.vTitle, inflate);
                                                         if (linearLayout != null) {
                                                             // Every required child has been found; the cast
                                                             // assumes the layout's root is a ConstraintLayout.
@@ -113,7 +113,7 @@ public final class TierSelectDialog extends BottomSheetDialogFragment {
                                                             // binding; the rest are checked for presence and
                                                             // then dropped.
                                                             this.binding = new DownloadSelectionBinding(root, imageView, textView5, textView6, constraintLayout, constraintLayout2);
-                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                            NullChecks.checkExpression(root, "getRoot(...)");
                                                             return root;
                                                         }
                                                     }
@@ -134,13 +134,13 @@ public final class TierSelectDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        NullChecks.checkParameter(view, "view");
         // Both tier rows share one listener type; the index tells them apart, 0 for free and 1 for
         // pro.
         getBinding().vFree.setOnClickListener(new TierClickListener(this, 0));
         getBinding().vPro.setOnClickListener(new TierClickListener(this, 1));
         ImageView icClose = getBinding().icClose;
-        Intrinsics.checkNotNullExpressionValue(icClose, "icClose");
+        NullChecks.checkExpression(icClose, "icClose");
         ViewUtils.setOnClick(icClose, new ActionHandler(this, 19));
         // The service mode goes in as a pair and is merged into the event bundle next to the blank
         // session and image ids.
@@ -166,7 +166,7 @@ public final class TierSelectDialog extends BottomSheetDialogFragment {
         if (downloadImageSelectionDialogBinding != null) {
             return downloadImageSelectionDialogBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 

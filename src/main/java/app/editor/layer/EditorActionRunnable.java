@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.b1_2;
 import java.util.ArrayList;
 
 import analytics.Analytics;
-import kotlinx.coroutines.BuildersKt;
+import async.CoroutineBuilders;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
@@ -68,7 +68,7 @@ public final class EditorActionRunnable extends Lambda<Unit> implements Function
             case 6: {
                 // The resize coroutine runs on the activity's scope, so it is tied to the
                 // activity's lifetime.
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(layerEditorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResizeCoroutine(layerEditorActivity, null));
+                CoroutineBuilders.launch(com.bumptech.glide.e_2.l(layerEditorActivity), null, 0, new ResizeCoroutine(layerEditorActivity, null), 3);
                 Bundle bundle = new Bundle();
                 Analytics.getInstance().tracker.logEvent(null, "TEMPLATE_EDITOR_CLICK_RESIZE", bundle, false);
                 break;
@@ -103,7 +103,7 @@ public final class EditorActionRunnable extends Lambda<Unit> implements Function
                 break;
             }
             default:
-                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(layerEditorActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanupCoroutine(layerEditorActivity, null));
+                CoroutineBuilders.launch(com.bumptech.glide.e_2.l(layerEditorActivity), null, 0, new CleanupCoroutine(layerEditorActivity, null), 3);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.HomeTemplateTitleViewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 
@@ -74,7 +74,7 @@ public final class ColorItemView extends CardView {
         String color = this.color;
         // Reading the colour before setColor throws, since it has no default.
         if (color == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("color");
+            Intrinsics.throwUninitializedProperty("color");
             throw null;
         }
         return color;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 
 import snack.SnackAction;
 
@@ -35,14 +35,14 @@ public final class SnackBar {
 
     public SnackBar(SnackConfig builder) {
         if (builder.message == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("message");
+            Intrinsics.throwUninitializedProperty("message");
             throw null;
         }
         message = builder.message;
         iconRes = builder.iconRes;
         SnackType type = builder.type;
         if (type == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("type");
+            Intrinsics.throwUninitializedProperty("type");
             throw null;
         }
         // The style holds the type's colour resource, not a colour value.
@@ -56,14 +56,14 @@ public final class SnackBar {
     public final void dismiss() {
         View rootViewCached = rootView;
         if (rootViewCached == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rootView");
+            Intrinsics.throwUninitializedProperty("rootView");
             throw null;
         }
         // Removes the pending auto dismiss first, so a manual dismiss does not repeat later.
         rootViewCached.removeCallbacks(dismissRunnable);
         Animation exitAnimationCached = exitAnimation;
         if (exitAnimationCached == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("exitAnimation");
+            Intrinsics.throwUninitializedProperty("exitAnimation");
             throw null;
         }
         // The listener removes the view only when the exit animation ends, so the view stays
@@ -71,12 +71,12 @@ public final class SnackBar {
         exitAnimationCached.setAnimationListener(new SnackDismissListener(this));
         View messageViewCached = messageView;
         if (messageViewCached == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("snackMessageView");
+            Intrinsics.throwUninitializedProperty("snackMessageView");
             throw null;
         }
         Animation exitAnimationCached2 = exitAnimation;
         if (exitAnimationCached2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("exitAnimation");
+            Intrinsics.throwUninitializedProperty("exitAnimation");
             throw null;
         }
         messageViewCached.startAnimation(exitAnimationCached2);

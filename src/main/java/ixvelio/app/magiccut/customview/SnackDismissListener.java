@@ -3,7 +3,7 @@ package ixvelio.app.magiccut.customview;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 
 /**
  * Removes the message view from its root once the exit animation ends.
@@ -25,12 +25,12 @@ public final class SnackDismissListener implements Animation.AnimationListener {
     // Both views must have been set before dismissal; a missing one throws instead of failing
     // silently.
     if (rootView == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("rootView");
+      Intrinsics.throwUninitializedProperty("rootView");
       throw null;
     }
     SnackMessageView messageView = snackBar.messageView;
     if (messageView == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("snackMessageView");
+      Intrinsics.throwUninitializedProperty("snackMessageView");
       throw null;
     }
     rootView.removeView(messageView);

@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.editor.main
 
+import app.editor.layer.ResizeLayersAction
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
@@ -34,7 +35,6 @@ import app.editor.layer.LayerEditorClickListener
 import app.editor.layer.LayerMenuClickHandler
 import app.editor.layer.LayerPickResultListener
 import app.editor.layer.ResizeResultCallback
-import app.editor.layer.ResizeLayersAction
 import app.editor.layer.TemplateCache
 import app.editor.layer.ApplyBackgroundAction
 import app.editor.layer.LoadConceptsAction

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.ViewLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,19 +41,19 @@ public final class HomeTemplateEmptyItemView extends ConstraintLayout {
         // Each lookup updates missingId first, so the error names whichever required child is
         // absent.
         int missingId = R.id.container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.container);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.container, this);
         if (constraintLayout != null) {
             missingId = R.id.preview_container;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(this, R.id.preview_container);
+            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.preview_container, this);
             if (frameLayout != null) {
                 missingId = R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.title);
+                TextView textView = (TextView) ViewLookup.findChildViewById(R.id.title, this);
                 if (textView != null) {
                     missingId = R.id.view_template;
-                    HomeTemplatePreview homeTemplatePreview = (HomeTemplatePreview) ViewBindings.findChildViewById(this, R.id.view_template);
+                    HomeTemplatePreview homeTemplatePreview = (HomeTemplatePreview) ViewLookup.findChildViewById(R.id.view_template, this);
                     if (homeTemplatePreview != null) {
                         missingId = R.id.view_thumbnail;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.view_thumbnail);
+                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.view_thumbnail, this);
                         if (imageView != null) {
                             this.binding = new CommonDialogBinding(this, constraintLayout, frameLayout, textView, homeTemplatePreview, imageView, 7);
                             // gridCol starts as an empty string rather than null, because its

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import app.coroutine.ViewLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,13 +33,13 @@ public final class HomeTemplateTitleView extends ConstraintLayout {
         // missingId is moved forward before each lookup, so the exception names the first view the
         // inflated layout lacks.
         int missingId = R.id.iv_more;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.iv_more);
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.iv_more, this);
         if (imageView != null) {
             missingId = R.id.title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.title);
+            TextView textView = (TextView) ViewLookup.findChildViewById(R.id.title, this);
             if (textView != null) {
                 missingId = R.id.tv_badge;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.tv_badge);
+                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(R.id.tv_badge, this);
                 if (imageView2 != null) {
                     this.binding = new HomeTemplateTitleViewBinding(this, imageView, textView, imageView2);
                     return;

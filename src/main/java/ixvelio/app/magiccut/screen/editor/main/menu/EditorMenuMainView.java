@@ -19,7 +19,7 @@ import binding.CommonDialogBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.EpoxyTouchHelper;
@@ -45,8 +45,8 @@ import ixvelio.app.magiccut.screen.editor.main.menu.main.LayerGroupItemModel;
 import ixvelio.app.magiccut.screen.editor.main.menu.main.LayerItemModel;
 import ixvelio.app.magiccut.screen.editor.main.menu.main.LayerSwipeCallbacks;
 
-import androidx.viewbinding.ViewBindings;
 
+import viewlookup.ViewLookup;
 import extensions.ViewUtils;
 
 import wrappers.CallbackWrapper;
@@ -71,19 +71,19 @@ public final class EditorMenuMainView extends ConstraintLayout {
         super(context, attributeSet);
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main, this);
         int i = R.id.btn_add_text;
-        LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_add_text);
+        LayerActionItemView layerActionItemView = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_add_text, this);
         if (layerActionItemView != null) {
             i = R.id.btn_insert;
-            LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_insert);
+            LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_insert, this);
             if (layerActionItemView2 != null) {
                 i = R.id.btn_resize;
-                LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_resize);
+                LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_resize, this);
                 if (layerActionItemView3 != null) {
                     i = R.id.layout_action;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.layout_action);
+                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(R.id.layout_action, this);
                     if (linearLayout != null) {
                         i = R.id.rcv_layer;
-                        EpoxyRecyclerView epoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rcv_layer);
+                        EpoxyRecyclerView epoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) ViewLookup.findChildById(R.id.rcv_layer, this);
                         if (epoxyRecyclerView != null) {
                             this.binding = new CommonDialogBinding(this, layerActionItemView, layerActionItemView2, layerActionItemView3, linearLayout, epoxyRecyclerView, 4);
                             // The controller is created lazily on first access. That access
@@ -128,7 +128,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * position is allowed.
      */
     public final void addLayer(EditorMenuItem editorMenuItem, Integer num) {
-        Intrinsics.checkNotNullParameter(editorMenuItem, "layer");
+        NullChecks.checkParameter(editorMenuItem, "layer");
         // Negative or missing positions fall back to the first slot
         int intValue = (num == null || num.intValue() < 0) ? 0 : num.intValue();
         // The controller must receive the layer before the coroutine is launched, because the
@@ -146,7 +146,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * LayerGroupItemModel rows. Calling this more than once attaches one more helper each time.
      */
     public final void setDraggingListener(Function0 dismissCallback) {
-        Intrinsics.checkNotNullParameter(dismissCallback, "callback");
+        NullChecks.checkParameter(dismissCallback, "callback");
         EditorMainMenuEpoxyRecyclerView recyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.rcvLayer;
         EditorMainMenuEpoxyController layerItemController = getLayerItemController();
         CallbackWrapper dragCallback = new CallbackWrapper(7, dismissCallback);
@@ -168,7 +168,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * another helper.
      */
     public final void setSwipeLeftListener(Function1 swipeCallback) {
-        Intrinsics.checkNotNullParameter(swipeCallback, "callback");
+        NullChecks.checkParameter(swipeCallback, "callback");
         EditorMainMenuEpoxyRecyclerView recyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.rcvLayer;
         CallbackAdapter swipeAdapter = new CallbackAdapter(11, swipeCallback);
         EpoxyTouchHelper.initSwiping(recyclerView).leftAndRight()

@@ -17,7 +17,7 @@ import binding.EditorMenuTextBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.facebook.appevents.i_2;
@@ -37,7 +37,7 @@ import ixvelio.app.magiccut.customview.LayerActionItemView;
 
 import uiutil.DimensionUtils;
 
-import androidx.viewbinding.ViewBindings;
+import viewlookup.ViewLookup;
 
 import extensions.ViewUtils;
 
@@ -62,56 +62,56 @@ public final class EditorMenuTextView extends EditorMenuView {
         // The variable i keeps the id of the view currently being looked up, so the exception can
         // report which required child the layout lacks.
         int i = R.id.btn_done;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
+        ImageView imageView = (ImageView) ViewLookup.findChildById(R.id.btn_done, this);
         if (imageView != null) {
             i = R.id.btn_outline;
-            LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_outline);
+            LayerActionItemView layerActionItemView = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_outline, this);
             if (layerActionItemView != null) {
                 i = R.id.btn_reset;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_reset);
+                ImageView imageView2 = (ImageView) ViewLookup.findChildById(R.id.btn_reset, this);
                 if (imageView2 != null) {
                     i = R.id.btn_shadow;
-                    LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_shadow);
+                    LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewLookup.findChildById(R.id.btn_shadow, this);
                     if (layerActionItemView2 != null) {
                         i = R.id.ll_action_1;
                         // ll_action_1 and view_top are only checked for presence and are not
                         // stored in the binding, so the layout must still provide them.
-                        if (((LinearLayout) ViewBindings.findChildViewById(this, R.id.ll_action_1)) != null) {
+                        if (((LinearLayout) ViewLookup.findChildById(R.id.ll_action_1, this)) != null) {
                             i = R.id.option_alignment;
-                            LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_alignment);
+                            LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_alignment, this);
                             if (layerActionItemView3 != null) {
                                 i = R.id.option_delete;
-                                LayerActionItemView layerActionItemView4 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
+                                LayerActionItemView layerActionItemView4 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_delete, this);
                                 if (layerActionItemView4 != null) {
                                     i = R.id.option_duplicate;
-                                    LayerActionItemView layerActionItemView5 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_duplicate);
+                                    LayerActionItemView layerActionItemView5 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_duplicate, this);
                                     if (layerActionItemView5 != null) {
                                         i = R.id.option_edit_text;
-                                        LayerActionItemView layerActionItemView6 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_edit_text);
+                                        LayerActionItemView layerActionItemView6 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_edit_text, this);
                                         if (layerActionItemView6 != null) {
                                             i = R.id.option_lock;
-                                            LayerActionItemView layerActionItemView7 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
+                                            LayerActionItemView layerActionItemView7 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_lock, this);
                                             if (layerActionItemView7 != null) {
                                                 i = R.id.option_style;
-                                                LayerActionItemView layerActionItemView8 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_style);
+                                                LayerActionItemView layerActionItemView8 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_style, this);
                                                 if (layerActionItemView8 != null) {
                                                     i = R.id.option_transform;
-                                                    LayerActionItemView layerActionItemView9 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
+                                                    LayerActionItemView layerActionItemView9 = (LayerActionItemView) ViewLookup.findChildById(R.id.option_transform, this);
                                                     if (layerActionItemView9 != null) {
                                                         i = R.id.preview;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.preview);
+                                                        TextView textView = (TextView) ViewLookup.findChildById(R.id.preview, this);
                                                         if (textView != null) {
                                                             i = R.id.rv_color;
-                                                            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
+                                                            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewLookup.findChildById(R.id.rv_color, this);
                                                             if (epoxyRecyclerView != null) {
                                                                 i = R.id.scroller;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
+                                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildById(R.id.scroller, this);
                                                                 if (nestedScrollView != null) {
                                                                     i = R.id.title;
-                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(this, R.id.title);
+                                                                    TextView textView2 = (TextView) ViewLookup.findChildById(R.id.title, this);
                                                                     if (textView2 != null) {
                                                                         i = R.id.view_top;
-                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top)) != null) {
+                                                                        if (((ConstraintLayout) ViewLookup.findChildById(R.id.view_top, this)) != null) {
                                                                             this.binding = new EditorMenuTextBinding(this, imageView, layerActionItemView, imageView2, layerActionItemView2, layerActionItemView3, layerActionItemView4, layerActionItemView5, layerActionItemView6, layerActionItemView7, layerActionItemView8, layerActionItemView9, textView, epoxyRecyclerView, nestedScrollView, textView2);
                                                                             // Action codes 1 to 10 map each button to its branch
                                                                             // in TextMenuClickAction. Code 0 is kept for color
@@ -184,35 +184,35 @@ public final class EditorMenuTextView extends EditorMenuView {
         if (editorMenuTextItem != null) {
             return editorMenuTextItem;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("item");
+        NullChecks.throwUninitialized("item");
         throw null;
     }
 
     @Override // EditorMenuBaseView
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView layerActionItemView = this.binding.optionLock;
-        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "optionLock");
+        NullChecks.checkExpression(layerActionItemView, "optionLock");
         return layerActionItemView;
     }
 
     @Override // EditorMenuBaseView
     public LayerActionItemView getOutlineView() {
         LayerActionItemView layerActionItemView = this.binding.btnOutline;
-        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "btnOutline");
+        NullChecks.checkExpression(layerActionItemView, "btnOutline");
         return layerActionItemView;
     }
 
     @Override // EditorMenuBaseView
     public NestedScrollView getScrollView() {
         NestedScrollView nestedScrollView = this.binding.scroller;
-        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "scroller");
+        NullChecks.checkExpression(nestedScrollView, "scroller");
         return nestedScrollView;
     }
 
     @Override // EditorMenuBaseView
     public LayerActionItemView getShadowView() {
         LayerActionItemView layerActionItemView = this.binding.btnShadow;
-        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "btnShadow");
+        NullChecks.checkExpression(layerActionItemView, "btnShadow");
         return layerActionItemView;
     }
 
@@ -225,9 +225,9 @@ public final class EditorMenuTextView extends EditorMenuView {
     }
 
     public final void setDoneClickListener(View.OnClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter(onClickListener, "listener");
+        NullChecks.checkParameter(onClickListener, "listener");
         ImageView imageView = this.binding.btnDone;
-        Intrinsics.checkNotNullExpressionValue(imageView, "btnDone");
+        NullChecks.checkExpression(imageView, "btnDone");
         ViewUtils.setOnClick(imageView, new DoneClickAction(2, onClickListener));
     }
 
@@ -237,12 +237,12 @@ public final class EditorMenuTextView extends EditorMenuView {
      * reads the menu item back through getMenuItem.
      */
     public final void setItem(EditorMenuTextItem editorMenuTextItem) {
-        Intrinsics.checkNotNullParameter(editorMenuTextItem, "item");
+        NullChecks.checkParameter(editorMenuTextItem, "item");
         this.item = editorMenuTextItem;
         EditorMenuTextBinding viewBinding = this.binding;
         viewBinding.title.setText(editorMenuTextItem.getTitle());
         TextView textView = viewBinding.preview;
-        Intrinsics.checkNotNullExpressionValue(textView, "preview");
+        NullChecks.checkExpression(textView, "preview");
         i_2.w(textView, editorMenuTextItem.getTextItem().getFont(), editorMenuTextItem.getTextItem().getTextStyle());
         // White text is previewed in light gray so it stays visible
         int parseColor = editorMenuTextItem.getTextItem().getTextColor() != -1 ? editorMenuTextItem.getTextItem().getTextColor() : Color.parseColor("#CCCCCC");

@@ -1,6 +1,6 @@
 package ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.gallery;
 
-import kotlinx.coroutines.BuildersKt;
+import builders.CoroutineBuilders;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,7 +48,7 @@ public final class AlbumLoadCoroutine extends SuspendLambda implements Function2
         GalleryFragment galleryFragment = this.this$0;
         Album album = this.$album;
         // Storing the job lets the next album selection cancel this load while it is still active.
-        galleryFragment.albumLoadJob = BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumContentCoroutine(galleryFragment, album, null));
+        galleryFragment.albumLoadJob = CoroutineBuilders.launch(coroutineScope, null, 0, new AlbumContentCoroutine(galleryFragment, album, null), 3);
         return Unit.INSTANCE;
     }
 

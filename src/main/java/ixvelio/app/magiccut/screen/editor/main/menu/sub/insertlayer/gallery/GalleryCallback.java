@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import bindings.CommonDialogBinding;
 
-import kotlinx.coroutines.BuildersKt;
+import builders.CoroutineBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +98,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                             job2.cancel(null);
                         }
                     }
-                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(galleryFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumSelectionCoroutine(galleryFragment, album, null));
+                    CoroutineBuilders.launch(com.bumptech.glide.e_2.l(galleryFragment), null, 0, new AlbumSelectionCoroutine(galleryFragment, album, null), 3);
                 }
                 return unit;
         }

@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -24,7 +23,7 @@ import app.background.ViewModelInitializer;
 
 import bindings.CommonDialogBinding;
 
-import kotlinx.coroutines.BuildersKt;
+import builders.CoroutineBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -164,7 +163,7 @@ public final class GalleryFragment extends BaseFragment implements GalleryHost, 
                 ((PermissionHelper) this.permissionChecker.getValue()).requestPermissions(new GalleryCallback(this, 0));
                 // Watches permission state while the view is alive, in case access changes outside
                 // the request dialog.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PermissionWatchCoroutine(this, null));
+                CoroutineBuilders.launch(com.bumptech.glide.e_2.l(this), null, 0, new PermissionWatchCoroutine(this, null), 3);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

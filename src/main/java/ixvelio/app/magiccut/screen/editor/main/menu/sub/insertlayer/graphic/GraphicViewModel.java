@@ -6,12 +6,12 @@ import app.background.BaseViewModel;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineBuilders;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.ViewModelKt;
+import intrinsics.Intrinsics;
 
 /**
  * Holds the loaded graphic items. The list starts empty, so collectors first receive an empty
@@ -27,6 +27,6 @@ public final class GraphicViewModel extends BaseViewModel {
 
         // Loading starts as soon as the view model is created and is cancelled together with
         // viewModelScope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GraphicLoadJob(this, null));
+        CoroutineBuilders.launch$default(Intrinsics.viewModelScope(this), null, 0, new GraphicLoadJob(this, null), 3);
     }
 }
