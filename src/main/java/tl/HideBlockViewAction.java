@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
+import la.Intrinsics;
 import t7.LifecycleScopes;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

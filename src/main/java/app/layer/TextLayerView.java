@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.BuildersKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import app.util.BitmapUtils;
 

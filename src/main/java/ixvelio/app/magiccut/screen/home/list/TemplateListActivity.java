@@ -27,7 +27,7 @@ import dimension.DimensionUtils;
 
 import extensions.ViewUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

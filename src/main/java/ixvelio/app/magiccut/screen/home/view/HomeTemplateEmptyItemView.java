@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.coroutine.ViewLookup;
 
-import kotlin.jvm.internal.Intrinsics;
+import la.Intrinsics;
 
 import ok.CommonDialogBinding;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.coroutine.ViewLookup;
 
-import kotlin.jvm.internal.Intrinsics;
+import la.Intrinsics;
 
 import ok.HomeTemplateTitleViewBinding;
 

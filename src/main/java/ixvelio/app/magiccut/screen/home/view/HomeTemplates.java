@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
-import kotlin.jvm.internal.Intrinsics;
+import la.Intrinsics;
 
 import ixvelio.app.magiccut.data.template.AspectRatio;
 import ixvelio.app.magiccut.data.template.Background;

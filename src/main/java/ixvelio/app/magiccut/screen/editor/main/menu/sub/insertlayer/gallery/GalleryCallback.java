@@ -9,7 +9,7 @@ import bindings.CommonDialogBinding;
 
 import builders.CoroutineBuilders;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import kotlin.Unit;
 

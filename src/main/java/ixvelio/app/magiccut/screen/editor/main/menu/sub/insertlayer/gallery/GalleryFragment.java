@@ -25,7 +25,7 @@ import bindings.CommonDialogBinding;
 
 import builders.CoroutineBuilders;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 

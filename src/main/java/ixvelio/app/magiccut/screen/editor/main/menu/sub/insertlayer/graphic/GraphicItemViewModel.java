@@ -18,7 +18,7 @@ import coil.ImageLoader;
 
 import coil.request.ImageRequest;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.BitSet;
 

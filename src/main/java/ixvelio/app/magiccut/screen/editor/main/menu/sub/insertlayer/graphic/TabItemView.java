@@ -13,7 +13,7 @@ import databinding.HomeTemplateTitleViewBinding;
 
 import databinding.EditorSubMenuInsertItemTabBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import app.coroutine.ViewBindings;
 

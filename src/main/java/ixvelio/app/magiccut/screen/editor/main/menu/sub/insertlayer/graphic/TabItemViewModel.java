@@ -18,7 +18,7 @@ import databinding.EditorSubMenuInsertItemTabBinding;
 
 import hashing.HashCodes;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.BitSet;
 
