@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import android.os.Bundle;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineBuilders;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class OnNextClick extends Lambda implements Function0 {
         prefs = new Pair[1];
         prefs[0] = new Pair("step", value);
 
-        Bundle bundle = androidx.core.os.BundleKt.bundleOf(prefs);
+        Bundle bundle = com.bumptech.glide.e_2.c(prefs);
         Analytics.getInstance().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle, false);
         // On the last page the caller's callback replaces scrolling, since there is no page left
         // to move to.
@@ -55,7 +55,7 @@ public final class OnNextClick extends Lambda implements Function0 {
             ScrollToNextPage next = new ScrollToNextPage(this.step, null);
 
             // Scrolling suspends, so it runs on the given scope instead of blocking the click.
-            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, next);
+            CoroutineBuilders.launch(this.scope, null, 0, next, 3);
         }
 
         return Unit.INSTANCE;
