@@ -31,8 +31,11 @@ class DispatchedContinuation<T>(continuation: Continuation<T>) : Continuation<T>
     val state = AtomicRef(null)
 }
 
+private val RESUMED = Any()
+
 class CancellableContinuation<T>(@JvmField val delegate: Continuation<T>) {
-    private val cause = AtomicReference<Throwable?>(null)
+    /** The kept cause, then RESUMED once the delegate has been resumed. */
+    private val cause = AtomicReference<Any?>(null)
 
     val isDispatched: Boolean
         get() = delegate is DispatchedContinuation<*>
@@ -45,9 +48,9 @@ class CancellableContinuation<T>(@JvmField val delegate: Continuation<T>) {
         this.cause.compareAndSet(null, cause)
     }
 
-    /** Resumes the delegate with the kept cause, once. */
+    /** Resumes the delegate with the kept cause; after it, nothing more resumes it. */
     fun tryResumeFinal(): Boolean {
-        val kept = cause.getAndSet(null) ?: return false
+        val kept = cause.getAndSet(RESUMED) as? Throwable ?: return false
         delegate.resumeWith(Result.failure(kept))
         return true
     }
