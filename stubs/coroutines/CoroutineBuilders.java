@@ -1,4 +1,5 @@
-// Stands for kotlinx.coroutines' launch under a renamed name, with the default context and start.
+// Stands for kotlinx.coroutines' launch (with the default context and start) and runBlocking under a
+// renamed name.
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
@@ -15,6 +16,15 @@ public final class CoroutineBuilders {
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Runs the block on the calling thread until it answers. */
+    public static Object runBlocking(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
