@@ -19,6 +19,7 @@ import com.android.billingclient.api.BillingClient;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.repository.SubscriptionRepository;
+import ixvelio.app.magiccut.screen.home.main.HomeActivity;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 import ixvelio.app.magiccut.screen.setting.SettingActivity;
 import ixvelio.app.magiccut.util.ProStatusChecker;
@@ -150,5 +151,14 @@ public class PremiumPlanActivityTest {
         assertTrue(end > System.currentTimeMillis());
         assertEquals(activity.getString(R.string.premium_plan_next_billing_date, new SimpleDateFormat("MMM dd, yyyy").format(new Date(end))), text(activity, R.id.tvNextBillingDate));
         assertTrue(isPro());
+    }
+
+    @Test
+    public void homeShowsTheProBadgeOnceASubscriptionHasEnded() {
+        context.getSharedPreferences("snap_edit", 0).edit().putString("SUBSCRIPTION_TYPE", "Monthly").putLong("SUBSCRIPTION_EXPIRED_AT", System.currentTimeMillis() - 1000L).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        assertFalse(isPro());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ivProBadgeSetting).getVisibility());
     }
 }
