@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.dialog.DialogViewModel;
 
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.GetViewModelKt;
+import coroutines.ViewModelResolver;
 
 import cutout.CutoutViewModel;
 
@@ -17,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 
 import premium.PremiumPlanViewModel;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import reflect.Lambda;
+import reflect.Reflection;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel;
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel;
@@ -55,25 +54,25 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
                 // ownerProducer is invoked on every call, so the store comes from whatever owner
                 // it returns at that moment; resolving the same class and qualifier from one store
                 // returns the instance already held there.
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BaseViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(BaseViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
             case 1:
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DialogViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DialogViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
             case 2:
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
             case 3:
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GraphicViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(GraphicViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
             case 4:
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StockViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(StockViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
             case 5:
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PremiumPlanViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PremiumPlanViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
             case 6:
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
             case 7:
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CropViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(CropViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
             case 8:
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
             default:
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainEditorViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
+                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(MainEditorViewModel.class), ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), fragment.getDefaultViewModelCreationExtras(), TemplateUtils.qualifierOf(fragment));
         }
     }
 
