@@ -1,0 +1,13 @@
+// Stands for kotlin.text.StringsKt under a renamed name: isBlank.
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class TextChecks {
+    private TextChecks() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
