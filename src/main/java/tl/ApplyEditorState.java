@@ -11,10 +11,10 @@ import java.util.Stack;
 import ixvelio.app.magiccut.screen.removebg.customview.RemoveBackgroundEditorView;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
+import mh.SuspendLambda;
 import t7.LifecycleScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ql.EditorState;
 import xk.BrushPreview;

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
+import mh.SuspendLambda;
 import t7.LifecycleScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
+import mh.SuspendLambda;
 import t7.LifecycleScopes;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
@@ -18,7 +19,6 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import ql.EditorState;

@@ -1,6 +1,6 @@
 package app.background;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
 import kotlin.Unit;
 

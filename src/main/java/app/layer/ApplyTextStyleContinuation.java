@@ -2,7 +2,7 @@ package app.layer;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendLambda;
 
 import kotlin.Unit;
 

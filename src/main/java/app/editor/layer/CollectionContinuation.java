@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutinesimpl.ContinuationImpl;
 
 /**
  * Suspend state for toConcepts, keeping the collection and iterator so the loop resumes where it

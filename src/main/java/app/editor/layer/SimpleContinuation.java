@@ -1,7 +1,7 @@
 package app.editor.layer;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutinesimpl.ContinuationImpl;
 
 /**
  * Suspend state for resolveUriPath with no locals kept across suspension.
