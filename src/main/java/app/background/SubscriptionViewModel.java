@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import flow.MutableStateFlows;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 import ixvelio.app.magiccut.repository.SubscriptionRepository;
 
@@ -22,7 +22,7 @@ public abstract class SubscriptionViewModel extends BaseViewModel {
 
     public SubscriptionViewModel(SubscriptionRepository subscriptionRepository) {
         this.subscriptionRepository = subscriptionRepository;
-        this.refreshTrigger = StateFlowKt.MutableStateFlow(0);
+        this.refreshTrigger = MutableStateFlows.create(0);
     }
 
     public final void loadData() {
