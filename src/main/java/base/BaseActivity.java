@@ -86,6 +86,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialog.show(getSupportFragmentManager(), null);
     }
 
+    /** Shows message on activity (the refine screen's saved message). */
+    public static void showMessage(BaseActivity activity, String message) {
+        activity.showMessage(message);
+    }
+
     /** Tells of a failed step, with a retry button when retry is given. */
     public void showError(ErrorState error, String message, Function0<Unit> retry) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this)

@@ -45,6 +45,10 @@ public final class RemoveBackgroundEditorBinding implements ViewBinding {
     public final TextView undo;
     public final RemoveBackgroundEditorView vSnapPad;
     public final List<ClickAction> actions;
+    /** The pad, the save button and the cut-out thumbnail under the names the editor's update uses. */
+    public final RemoveBackgroundEditorView editorView;
+    public final TextView btnSave;
+    public final View tvCutoutLayer;
 
     private RemoveBackgroundEditorBinding(ConstraintLayout root, TextView back, View blockView, TextView btnCrop, TextView btnRefresh, TextView btnRetry, View brushSize, AppCompatImageView cutoutImage, MiniMapImageView minimap, AppCompatImageView originalImage, TextView preview, TextView redo, TextView save, Slider slider, TabLayout tabLayout, TextView undo, RemoveBackgroundEditorView vSnapPad) {
         this.root = root;
@@ -64,6 +68,9 @@ public final class RemoveBackgroundEditorBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.undo = undo;
         this.vSnapPad = vSnapPad;
+        this.editorView = vSnapPad;
+        this.btnSave = save;
+        this.tvCutoutLayer = cutoutImage;
         this.actions = Arrays.asList(() -> compare(false), () -> compare(true));
     }
 

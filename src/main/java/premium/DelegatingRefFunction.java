@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import base.ErrorState;
+import state.ErrorState;
 import base.RecoverableError;
 
 import callback.ErrorCallback;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import ixvelio.app.magiccut.screen.removebg.crop.CropImageFragment;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Bound function reference whose owner, name and signature depend on kind: 0 is the view model
@@ -122,12 +122,12 @@ public final class DelegatingRefFunction extends uh.a_2 implements Function2 {
                }
 
                // Clear the saved flag in the UI state
-               ii.k1_2 uiState = fragment.getViewModel().uiState;
+               kotlinx.coroutines.flow.MutableStateFlow uiState = fragment.getViewModel().uiState;
                Object current;
                // Compare-and-set loop retries until the copy lands on an unchanged value, so
                // concurrent state updates are not lost; the mask 383 keeps every field except the
                // saved flag.
-               while (!uiState.j(current = uiState.getValue(),
+               while (!uiState.compareAndSet(current = uiState.getValue(),
                        MainEditorUiModel.copy$default((MainEditorUiModel)current, null, null, null, null, null, null, null, 383))) {
                }
 

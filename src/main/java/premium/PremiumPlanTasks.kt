@@ -51,3 +51,11 @@ class ObserveStateCoroutine(private val activity: PremiumPlanActivity, completio
         activity.getViewModel().launchCombinedFlow()
     }
 }
+
+/** Takes each subscription status (purchases and products) into the subscription state. */
+class SubscriptionStatusTask(private val statuses: List<*>, completion: Continuation<*>?, private val viewModel: PremiumPlanViewModel) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        statuses.forEach { viewModel.processState(it as Pair<*, *>) }
+    }
+}

@@ -29,6 +29,11 @@ class PremiumPlanViewModel(repository: SubscriptionRepository) : SubscriptionVie
 
     fun subscribe(activity: Activity, product: Product) = subscriptionRepository.subscribe(activity, product as StoreProduct)
 
+    /** The plan shown before the statuses are taken in (DelegatingRefFunction kind 0): the first status's. */
+    fun setDefaultPlan(state: Pair<*, *>?) {
+        if (state != null) processState(state)
+    }
+
     /** Owned purchases make the state PRO, none STANDARD; an unchanged plan is not posted again. */
     override fun processState(state: Pair<*, *>) {
         val prefs = Prefs.get()

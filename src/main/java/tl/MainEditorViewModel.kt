@@ -21,6 +21,7 @@ class MainEditorViewModel : ViewModel() {
     val pendingText = MutableStateFlow<String?>(null)
     @JvmField
     val cropMaskPath = MutableStateFlow<String?>(null)
+    @JvmField
     val uiState = MutableStateFlow(UiState())
     @JvmField
     val history = History()

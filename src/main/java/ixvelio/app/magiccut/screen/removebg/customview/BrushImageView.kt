@@ -61,6 +61,12 @@ class BrushImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         redraw()
     }
 
+    /** Shows bitmap over the mask and crop already shown. */
+    fun setInitialImageBitmap(bitmap: Bitmap) = setImage(bitmap, baseMask, cropRect)
+
+    /** Shows a new mask under the image and crop already shown. */
+    fun setMaskBitmap(newMask: Bitmap) = setImage(image, newMask, cropRect)
+
     fun setShowOriginal(original: Boolean) {
         showOriginal = original
         render()

@@ -34,6 +34,10 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(context: Context, att
 
     fun setImage(bitmap: Bitmap?, mask: Bitmap?, cropRect: Rect?) = binding.brushView.setImage(bitmap, mask, cropRect)
 
+    fun setInitialImageBitmap(bitmap: Bitmap) = binding.brushView.setInitialImageBitmap(bitmap)
+
+    fun setMaskBitmap(mask: Bitmap) = binding.brushView.setMaskBitmap(mask)
+
     fun showOriginal(original: Boolean) = binding.brushView.setShowOriginal(original)
 
     /** Takes the stroke stacks to draw with: the strokes made and the strokes undone. */

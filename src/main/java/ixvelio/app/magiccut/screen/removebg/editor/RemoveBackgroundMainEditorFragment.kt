@@ -51,16 +51,20 @@ import ya.h_2
 class RemoveBackgroundMainEditorFragment : Fragment() {
     companion object {
         const val CLASS_MARKER = 0
+
+        /** The editor's error handler under the name its update references call. */
+        @JvmStatic
+        fun handleError(fragment: RemoveBackgroundMainEditorFragment, error: ErrorState) = fragment.renderState(error)
     }
     val viewModel: MainEditorViewModel by viewModel()
     val cutoutViewModel: CutoutViewModel by viewModel()
 
     private var _binding: FragmentRemoveBackgroundMainEditorBinding? = null
     /**
-     * This is only valid between onCreateView and onDestroyView; reading it outside that window
+     * This is only valid between onCreateView and onDestroyView; reading it before that window
      * throws.
      */
-    val binding get() = _binding!!
+    lateinit var binding: FragmentRemoveBackgroundMainEditorBinding
 
     fun renderState(state: UiState) {
         if (state is ErrorState) {
@@ -87,6 +91,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentRemoveBackgroundMainEditorBinding.inflate(inflater, container, false)
         _binding = binding
+        this.binding = binding
         return binding.root
     }
 
