@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import app.dispatch.DispatchLambda
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -78,9 +79,9 @@ class InsertLayerFragment : BottomSheetDialogFragment() {
 
     fun categories(): List<TabItem> = Tabs
 
-    /** A tab click shows its page. */
+    /** A tab click shows its page (DispatchLambda kind 12). */
     fun onDelect(tab: TabItem, position: Int) {
-        binding.viewpager.setCurrentItem(position, true)
+        DispatchLambda(this, 12).invoke(tab, position)
     }
 
     fun onApply(item: Parcelable) {
