@@ -1,19 +1,8 @@
 // Stands for kotlinx.coroutines' launch under a renamed name, with the default context and start.
+// The members of coroutines.CoroutineBuilders.
 package builders;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-
-public final class CoroutineBuilders {
+public final class CoroutineBuilders extends coroutines.CoroutineBuilders {
     private CoroutineBuilders() {
-    }
-
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

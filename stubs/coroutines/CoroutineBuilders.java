@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class CoroutineBuilders {
-    private CoroutineBuilders() {
+public class CoroutineBuilders {
+    protected CoroutineBuilders() {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
@@ -28,6 +28,6 @@ public final class CoroutineBuilders {
     }
 
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        return launch(scope, context, start, block, defaults);
     }
 }

@@ -6,11 +6,8 @@ import android.content.res.Resources;
 
 import formatting.PeriodFormatter;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class b1_2 {
@@ -18,7 +15,7 @@ public final class b1_2 {
     }
 
     public static Job B(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        return coroutines.CoroutineBuilders.launch(scope, context, start, block, defaults);
     }
 
     public static String u(String period, Resources resources) {
