@@ -69,8 +69,8 @@ class CutoutViewModel : ViewModel() {
         )
     }
 
-    /** Takes a changed mask and crop (from the crop screen, or a restored snapshot). */
-    fun updateCutout(mask: Bitmap, maskPath: String, cropRect: Rect, addToHistory: Boolean) {
+    /** Takes a changed mask and crop (from the crop screen, a restored snapshot, or an undo or redo). */
+    fun updateCutout(mask: Bitmap?, maskPath: String?, cropRect: Rect?, addToHistory: Boolean) {
         editorState.update {
             it.copy(maskBitmap = mask, maskPath = maskPath, cropRect = cropRect, addToHistory = addToHistory)
         }

@@ -16,6 +16,10 @@ class EditorClickListener(private val fragment: RemoveBackgroundMainEditorFragme
             4 -> if (pad.canUndo()) pad.undo() else fragment.viewModel.undo()
             else -> if (pad.binding.brushView.redoStack.isNotEmpty()) pad.redo() else fragment.viewModel.redo()
         }
-        if (kind >= 4) fragment.updateUndoRedoState()
+        if (kind < 4) return
+        fragment.updateUndoRedoState()
+        // The cut-out's state follows the history, so the pad shows the same when it comes back from the crop screen.
+        val shown = fragment.viewModel.viewState.value
+        fragment.cutoutViewModel.updateCutout(shown.mask, shown.maskPath, shown.cropRect, false)
     }
 }

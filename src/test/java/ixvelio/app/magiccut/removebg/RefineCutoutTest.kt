@@ -131,11 +131,8 @@ class RefineCutoutTest {
         assertEquals(0, alphaAt(fragment, 20, 20))
     }
 
-    @Test
-    fun cropToRatioThenSaveReturnsTheCroppedCutout() {
-        val controller = open()
-        val activity = controller.get()
-        waitFor { loaded(activity) }
+    /** Crops the cut-out to 1:1 on the crop screen and comes back to the pad. */
+    private fun cropSquare(activity: BackgroundActivity) {
         click(activity, R.id.btn_crop)
         waitFor { screen(activity) is CropImageFragment && activity.findViewById<View>(R.id.rcv_ratio) != null }
         val ratios = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_ratio)!!
@@ -145,17 +142,45 @@ class RefineCutoutTest {
         click(activity, R.id.btn_done)
         waitFor { screen(activity) is RemoveBackgroundMainEditorFragment && loaded(activity) &&
             editor(activity).viewModel.viewState.value.cropRect != null }
-        assertTrue(activity.findViewById<View>(R.id.undo)!!.isEnabled)
+    }
 
+    private fun saved(activity: BackgroundActivity): Bitmap {
         click(activity, R.id.save)
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val result = File(shadowOf(activity).resultIntent.data!!.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        return File(shadowOf(activity).resultIntent.data!!.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
+    }
+
+    @Test
+    fun cropToRatioThenSaveReturnsTheCroppedCutout() {
+        val activity = open().get()
+        waitFor { loaded(activity) }
+        cropSquare(activity)
+        assertTrue(activity.findViewById<View>(R.id.undo)!!.isEnabled)
+        val result = saved(activity)
         assertEquals(40, result.width)
         assertEquals(40, result.height)
         // The 40x40 centre crop starts at x 10: the square is at its top left, the rest is background.
         assertEquals(255, Color.alpha(result.getPixel(5, 15)))
         assertEquals(0, Color.alpha(result.getPixel(30, 35)))
+    }
+
+    @Test
+    fun aCancelledCropLeavesAnUndoneCropUndone() {
+        val activity = open().get()
+        waitFor { loaded(activity) }
+        cropSquare(activity)
+        click(activity, R.id.undo)
+        click(activity, R.id.btn_crop)
+        waitFor { screen(activity) is CropImageFragment && activity.findViewById<View>(R.id.btn_cancel) != null }
+        click(activity, R.id.btn_cancel)
+        waitFor { screen(activity) is RemoveBackgroundMainEditorFragment && loaded(activity) }
+        assertEquals(60, editor(activity).binding.vSnapPad.binding.brushView.cutout()!!.width)
+        assertFalse(activity.findViewById<View>(R.id.undo)!!.isEnabled)
+        click(activity, R.id.redo)
+        assertEquals(40, editor(activity).binding.vSnapPad.binding.brushView.cutout()!!.width)
+        click(activity, R.id.undo)
+        assertEquals(60, saved(activity).width)
     }
 
     @Test
