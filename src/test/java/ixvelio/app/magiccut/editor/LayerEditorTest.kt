@@ -66,15 +66,6 @@ class LayerEditorTest {
         ),
     )
 
-    private fun settle(done: () -> Boolean = { false }) {
-        val deadline = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (!done() && System.currentTimeMillis() < deadline)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun open(): LayerEditorActivity {
         val activity = Robolectric.buildActivity(
             LayerEditorActivity::class.java,

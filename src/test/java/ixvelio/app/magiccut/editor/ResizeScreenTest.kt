@@ -2,7 +2,6 @@ package ixvelio.app.magiccut.editor
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,14 +29,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ResizeScreenTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    private fun settle(done: () -> Boolean = { false }) {
-        val deadline = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (!done() && System.currentTimeMillis() < deadline)
-    }
 
     private fun View.findText(text: String): View? {
         if (this is TextView && this.text == text) return this
