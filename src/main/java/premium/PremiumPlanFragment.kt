@@ -29,7 +29,7 @@ import billing.Product
 import premium.PremiumPlanDialog as PremiumDetailDialog
 import premium.PremiumPlanClickListener as PremiumDetailClickListener
 
-class PremiumPlanFragment(private val plan: ProductDetails) : DialogFragment() {
+class PremiumPlanFragment(private val plan: ProductDetails? = null) : DialogFragment() {
 
     private val viewModel by viewModel<PremiumPlanViewModel>()
     private lateinit var binding: PremiumPurchaseDetailBinding
@@ -39,7 +39,7 @@ class PremiumPlanFragment(private val plan: ProductDetails) : DialogFragment() {
     val `viewModelLazy$delegate` = viewModel<PremiumPlanViewModel>()
 
     @JvmField
-    val selectedProduct: Product = plan
+    val selectedProduct: Product? = plan
 
     fun onBack() = dismiss()
 
@@ -85,6 +85,9 @@ class PremiumPlanFragment(private val plan: ProductDetails) : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // After a rotation or a restore the system makes the dialog again with no plan; that copy
+        // closes, and the plan list under it stays.
+        val plan = plan ?: return dismiss()
         val premiumDetailHow = getString(R.string.premium_detail_how)
         val premiumTitleFreeTrial = getString(R.string.premium_detail_free_trial)
         val work = getString(R.string.premium_detail_work)

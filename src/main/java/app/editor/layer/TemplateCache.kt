@@ -7,6 +7,7 @@ import java.io.File
 
 import app.background.BaseViewModel
 import util.AppContextProvider
+import app.util.BitmapUtils
 import color.colorToHex
 import editormenu.EditorMenuItem
 import effects.FlipEffects
@@ -79,7 +80,8 @@ class TemplateCache(private val storage: FileStorage) : BaseViewModel() {
                         Text(
                             text = item.text,
                             width = it.transformInfo.imageWidth,
-                            height = it.transformInfo.imageWidth,
+                            // The box keeps the rendered text's own shape at that width.
+                            height = BitmapUtils.renderText(item, AppContextProvider.getContext()).let { box -> it.transformInfo.imageWidth * box.height / box.width },
                             // Only the first registered font is checked for an exact style and family match.
                             font = TextItemMapper.fonts.entries.let { itx ->
                                 val firstMatch = itx.firstOrNull()

@@ -109,10 +109,13 @@ public final class ProgressView extends View {
         super.onDraw(canvas);
         float radius = cornerRadius;
 
+        // The bar covers progress percent of the width, or the animated fraction while the
+        // animation runs.
+        float fraction = animator.isRunning() ? animatedFraction : progress / 100f;
+        progressRect.set(0f, 0f, getWidth() * fraction, getHeight());
+
         // Draw background
         if (canvas != null) {
-            // Nothing here sets progressRect, so the bar is drawn with whatever bounds other code
-            // gives it (empty by default).
             canvas.drawRoundRect(backgroundRect, radius, radius, backgroundPaint);
         }
         // Draw progress
@@ -146,7 +149,7 @@ public final class ProgressView extends View {
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // Only the background track follows the view size; the progress rect is left unchanged.
+        // The background track follows the view size; onDraw sizes the progress rect.
         backgroundRect.set(0f, 0f, w, h);
     }
 

@@ -19,11 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import storage.FileStorage
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SessionCacheTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -63,6 +65,8 @@ class SessionCacheTest {
         assertEquals(listOf(40, 20), listOf(back.width, back.height))
         assertEquals("Hello", textConcept.text!!.content)
         assertEquals("#FFFF0000", textConcept.text!!.fontColor)
+        // The text box keeps the text's own shape: a one-line word is lower than it is wide.
+        assertTrue(textConcept.text!!.height in 1 until 50)
 
         cache.clearCache()
         assertNull(TemplateCache.loadCachedTemplate())

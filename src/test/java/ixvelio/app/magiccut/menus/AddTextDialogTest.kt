@@ -1,5 +1,7 @@
 package ixvelio.app.magiccut.menus
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.Gravity
@@ -64,6 +66,8 @@ class AddTextDialogTest {
         dialog = open()
         assertEquals("serif", dialog.selectedStyle.id)
         assertEquals("Hello", dialog.editText.text.toString())
+        // The backdrop takes the style's own colour (none here), not white.
+        assertEquals(Color.TRANSPARENT, (dialog.dialog!!.window!!.decorView.background as ColorDrawable).color)
     }
 
     @Test

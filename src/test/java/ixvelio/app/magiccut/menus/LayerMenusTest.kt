@@ -172,6 +172,14 @@ class LayerMenusTest {
         menu.binding.viewTop.btnReset.performClick()
         assertEquals(LayerShadow.BelowRight, shadows.last())
         assertEquals(LayerShadow.BelowRight, menu.selectedShadow)
+
+        // Off and on again: the shadow comes back with its controls live.
+        menu.binding.viewTop.switchOnOff.performClick()
+        assertFalse(menu.binding.sliderIntensity.isEnabled)
+        menu.binding.viewTop.switchOnOff.performClick()
+        assertEquals(LayerShadow.BelowRight, shadows.last())
+        assertTrue(menu.binding.sliderIntensity.isEnabled)
+        assertTrue(menu.binding.icShadowBelowRight.isSelected)
     }
 
     @Test

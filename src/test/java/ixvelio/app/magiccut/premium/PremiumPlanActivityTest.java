@@ -37,17 +37,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumPlanActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    private ActivityController<PremiumPlanActivity> controller;
 
     /** The premium screen as the settings' unlock-pro row opens it. */
     private PremiumPlanActivity open() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.bannerUnlockPro).performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
-        PremiumPlanActivity activity = Robolectric.buildActivity(PremiumPlanActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PremiumPlanActivity.class, intent).setup();
+        PremiumPlanActivity activity = controller.get();
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rvSubscription)).getChildCount() > 0 || activity.findViewById(R.id.groupPurchased).isShown());
         return activity;
     }
@@ -107,6 +111,16 @@ public class PremiumPlanActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View detail = activity.getSupportFragmentManager().getFragments().get(0).requireView();
         assertEquals("Free for 3 days, then $29.99 yearly", ((TextView) detail.findViewById(R.id.tvPurchaseGuideline)).getText().toString());
+        // Turning the device closes the detail and leaves the plan list.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+        activity = controller.get();
+        waitFor(() -> ((RecyclerView) controller.get().findViewById(R.id.rvSubscription)).getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.tv_view_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail = activity.getSupportFragmentManager().getFragments().get(0).requireView();
         detail.findViewById(R.id.tvViewAllPlans).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

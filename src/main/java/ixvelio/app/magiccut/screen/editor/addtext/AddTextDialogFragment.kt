@@ -1,6 +1,5 @@
 package ixvelio.app.magiccut.screen.editor.addtext
 
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -102,9 +101,8 @@ class AddTextDialogFragment : DialogFragment() {
         val dialog = dialog ?: return
         val window = dialog.window!!
         window.setLayout(MATCH_PARENT, MATCH_PARENT)
-        // White dim until the style color is applied; with alpha 85 this gives a light translucent
-        // backdrop.
-        setDimColor(Color.WHITE)
+        // The selected style's color dims the backdrop; alpha 85 keeps it translucent.
+        setDimColor(selectedStyle.backgroundColor)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -303,8 +303,8 @@ class LayerEditorActivity : BaseActivity() {
             }
 
             R.id.btn_reset -> {
-                // Nothing to reset when the layer has no shadow, no outline and is unlocked
-                if (item.shadow.isNone && item.outline.isNone && !item.isLocked) return
+                // Nothing to reset when the layer has no shadow, no outline, is unlocked and shown
+                if (item.shadow.isNone && item.outline.isNone && !item.isLocked && item.isShow) return
                 val transform = getLayerPreview().getTransformInfo(item.layerId)
                 // Reading the live transform means the undo snapshot keeps the layer's current
                 // position, not the one saved in the item.

@@ -107,13 +107,16 @@ class HomeTemplateWhiteItemViewModel_ : EpoxyModel<HomeTemplateWhiteItemView>(),
                 placeholder(R.drawable.ic_image_place_holder)
             }
             // thumbnailSize is in dp and forces a square thumbnail; when null the layout's own
-            // size is kept.
+            // size (match parent) comes back, also on a recycled view.
             view.thumbnailSize?.let { size ->
                 val sizePx = DimensionUtils.dpToPx(size)
                 viewThumbnail.updateLayoutParams<ViewGroup.LayoutParams> {
                     width = sizePx
                     height = sizePx
                 }
+            } ?: viewThumbnail.updateLayoutParams<ViewGroup.LayoutParams> {
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             viewThumbnail.isVisible = true
             viewTemplate.isVisible = false

@@ -79,7 +79,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             val before = transformAtStart
             val after = getLayerTransformInfo(view.id)
             transformAtStart = null
-            if (before != null && after != null && after != before && after != lastReportedTransform) {
+            if (before != null && after != null && after != before) {
                 lastReportedTransform = after
                 onTransformListener?.invoke(view.id, before, after)
             }

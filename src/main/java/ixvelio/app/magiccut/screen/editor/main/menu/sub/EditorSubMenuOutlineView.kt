@@ -111,8 +111,8 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet) : Constrai
         binding.sliderSize.isEnabled = slidersEnabled
 
         if (slidersEnabled) {
-            // Slider values are written back without the divide by 100 the listeners apply.
-            // Binding can fire those listeners, which then feed the scaled value into setOutline.
+            // Slider values are written back times 100, undoing the divide by 100 the listeners
+            // apply, so the listeners that binding fires give the same outline back.
             binding.sliderBlur.value = layer.blur * 100f
             binding.sliderSize.value = layer.size * 100f
         }
