@@ -11,7 +11,7 @@ import java.util.Stack;
 import ixvelio.app.magiccut.screen.removebg.customview.RemoveBackgroundEditorView;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import mh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import t7.LifecycleScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

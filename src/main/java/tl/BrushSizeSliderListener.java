@@ -6,7 +6,7 @@ import com.google.android.material.slider.Slider;
 
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ok.RemoveBackgroundEditorBinding;
 
 public final class BrushSizeSliderListener implements Slider.OnSliderTouchListener {

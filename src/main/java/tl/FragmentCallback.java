@@ -6,7 +6,8 @@ import android.view.View;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import zb.CoroutineBuilders;
-import la.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import ok.RemoveBackgroundEditorBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +46,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                     MainEditorViewModel viewModel = removeBackgroundMainEditorFragment.getViewModel();
                     // The work runs in the view model's scope, so it keeps going if the fragment's
                     // view is torn down before it finishes.
-                    CoroutineBuilders.launch$default(Intrinsics.viewModelScope(viewModel), null, 0, new RemoveBackgroundBitmapAction(viewModel, bitmap, null), 3);
+                    CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new RemoveBackgroundBitmapAction(viewModel, bitmap, null), 3);
                     break;
                 }
                 break;
@@ -54,7 +55,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 if (bitmap != null) {
                     int i = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
                     MainEditorViewModel viewModel2 = removeBackgroundMainEditorFragment2.getViewModel();
-                    CoroutineBuilders.launch$default(Intrinsics.viewModelScope(viewModel2), null, 0, new RemoveBackgroundBitmapAction(viewModel2, bitmap, null), 3);
+                    CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, 0, new RemoveBackgroundBitmapAction(viewModel2, bitmap, null), 3);
                     break;
                 }
                 break;
@@ -63,7 +64,7 @@ public final class FragmentCallback extends Lambda implements Function1 {
                 if (bitmap != null) {
                     int i = RemoveBackgroundMainEditorFragment.CLASS_MARKER;
                     MainEditorViewModel viewModel3 = removeBackgroundMainEditorFragment3.getViewModel();
-                    CoroutineBuilders.launch$default(Intrinsics.viewModelScope(viewModel3), null, 0, new MaskBitmapAction(viewModel3, bitmap, null), 3);
+                    CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, 0, new MaskBitmapAction(viewModel3, bitmap, null), 3);
                     break;
                 }
                 break;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
-import mh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import t7.LifecycleScopes;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;

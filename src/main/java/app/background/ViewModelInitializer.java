@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 
 import premium.PremiumPlanViewModel;
 
-import reflect.Lambda;
-import reflect.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel;
 import ixvelio.app.magiccut.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 
 import java.util.Iterator;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

@@ -3,7 +3,7 @@ package app.layer;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.BuildersKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.BitmapUtils;
 

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for toConcepts, keeping the collection and iterator so the loop resumes where it

@@ -14,7 +14,7 @@ import core.ImageSaveHelper;
 import app.dialog.TierSelectDialog;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import editormenu.EditorMenuItem;
 import ixvelio.app.magiccut.data.SaveImageResult;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import analytics.Analytics;
 import async.CoroutineBuilders;
 import kotlin.jvm.functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuBackgroundItem;
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuImageItem;

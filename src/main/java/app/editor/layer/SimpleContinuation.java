@@ -1,7 +1,7 @@
 package app.editor.layer;
 
 import kotlin.coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for resolveUriPath with no locals kept across suspension.

@@ -2,7 +2,7 @@ package ixvelio.app.magiccut.customview;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

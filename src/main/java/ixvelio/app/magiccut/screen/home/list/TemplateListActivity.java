@@ -27,7 +27,7 @@ import dimension.DimensionUtils;
 
 import extensions.ViewUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -36,7 +36,7 @@ import homebase.ResultHandler;
 
 import hometracking.HomeTracker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

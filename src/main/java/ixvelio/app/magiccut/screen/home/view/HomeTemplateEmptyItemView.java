@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.coroutine.ViewLookup;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ok.CommonDialogBinding;
 

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oc.HashUtils;
 

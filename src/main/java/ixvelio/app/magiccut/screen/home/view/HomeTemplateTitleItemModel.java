@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.BitSet;
 import java.util.List;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ok.HomeTemplateTitleViewBinding;
 

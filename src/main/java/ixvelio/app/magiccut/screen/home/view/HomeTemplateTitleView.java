@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.coroutine.ViewLookup;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ok.HomeTemplateTitleViewBinding;
 

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
-import la.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.data.template.AspectRatio;
 import ixvelio.app.magiccut.data.template.Background;

@@ -9,7 +9,7 @@ import bindings.CommonDialogBinding;
 
 import builders.CoroutineBuilders;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

@@ -25,7 +25,7 @@ import bindings.CommonDialogBinding;
 
 import builders.CoroutineBuilders;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 

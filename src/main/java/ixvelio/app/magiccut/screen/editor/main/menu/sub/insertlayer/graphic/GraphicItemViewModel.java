@@ -18,7 +18,7 @@ import coil.ImageLoader;
 
 import coil.request.ImageRequest;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 
 import template.TemplateUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

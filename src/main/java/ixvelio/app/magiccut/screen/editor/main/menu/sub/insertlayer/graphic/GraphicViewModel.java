@@ -11,7 +11,8 @@ import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import intrinsics.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the loaded graphic items. The list starts empty, so collectors first receive an empty
@@ -27,6 +28,6 @@ public final class GraphicViewModel extends BaseViewModel {
 
         // Loading starts as soon as the view model is created and is cancelled together with
         // viewModelScope.
-        CoroutineBuilders.launch$default(Intrinsics.viewModelScope(this), null, 0, new GraphicLoadJob(this, null), 3);
+        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this), null, 0, new GraphicLoadJob(this, null), 3);
     }
 }

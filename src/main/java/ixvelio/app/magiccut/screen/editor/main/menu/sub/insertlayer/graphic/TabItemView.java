@@ -13,7 +13,7 @@ import databinding.HomeTemplateTitleViewBinding;
 
 import databinding.EditorSubMenuInsertItemTabBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.ViewBindings;
 

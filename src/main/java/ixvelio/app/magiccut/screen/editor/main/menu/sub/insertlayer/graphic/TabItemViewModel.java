@@ -18,7 +18,7 @@ import databinding.EditorSubMenuInsertItemTabBinding;
 
 import hashing.HashCodes;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.BitSet;
 
