@@ -1,5 +1,6 @@
 package premium;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +42,7 @@ public final class PremiumPlanLoader extends SuspendLambda implements Function2<
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      t7.i_2.G(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope)this.scope;
       // The three launches do not wait for each other, so their order sets only start order, not
       // completion order.

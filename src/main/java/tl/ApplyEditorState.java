@@ -12,7 +12,7 @@ import ixvelio.app.magiccut.screen.removebg.customview.RemoveBackgroundEditorVie
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import t7.LifecycleScopes;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ApplyEditorState extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Branch order matters: addToHistory wins over clearHistory, and each returns early, so
         // the later per-field updates only run when neither flag is set.
         EditorState editorState = (EditorState) this.editorState;

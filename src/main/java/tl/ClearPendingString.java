@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import t7.LifecycleScopes;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class ClearPendingString extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.text;
         // A null value means there is nothing pending; any non-null value, even an empty one,
         // resets pendingText to null.

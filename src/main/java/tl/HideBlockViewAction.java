@@ -8,7 +8,7 @@ import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFra
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import t7.LifecycleScopes;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class HideBlockViewAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;
         // The activity may be null or a different type; then the loading dialog step is skipped
         // but the block view is still hidden.

@@ -3,7 +3,7 @@ package tl;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import t7.LifecycleScopes;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class LoadBrushPreview extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BrushPreview brushPreview = (BrushPreview) this.preview;
         Unit unit = Unit.INSTANCE;
         RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;

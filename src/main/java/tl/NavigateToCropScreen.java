@@ -11,7 +11,7 @@ import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import t7.LifecycleScopes;
+import kotlin.ResultKt;
 import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -47,7 +47,7 @@ public final class NavigateToCropScreen extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.maskPath;
         Unit unit = Unit.INSTANCE;
         // A null mask path is ignored; a missing local image path also aborts, and then

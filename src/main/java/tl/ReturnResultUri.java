@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import t7.LifecycleScopes;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ReturnResultUri extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         Activity activity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        LifecycleScopes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Uri uri = (Uri) this.uri;
         Unit unit = Unit.INSTANCE;
         // A null uri means there is no result yet; nothing happens.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Results;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that hands each collected value to action; the value is stored in input by create
@@ -47,7 +47,7 @@ public final class StateCollectContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before action sees input.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object input = this.input;
         this.action.invoke(input);
         return Unit.INSTANCE;

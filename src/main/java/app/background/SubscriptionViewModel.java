@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.MutableStateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -22,7 +22,7 @@ public abstract class SubscriptionViewModel extends BaseViewModel {
 
     public SubscriptionViewModel(SubscriptionRepository subscriptionRepository) {
         this.subscriptionRepository = subscriptionRepository;
-        this.refreshTrigger = MutableStateFlows.create(0);
+        this.refreshTrigger = StateFlowKt.MutableStateFlow(0);
     }
 
     public final void loadData() {

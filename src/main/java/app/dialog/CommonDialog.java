@@ -19,7 +19,7 @@ import checks.NullChecks;
 import kotlin.jvm.functions.Function0;
 import databinding.CommonDialogBinding;
 import ixvelio.app.magiccut.R;
-import text.TextChecks;
+import kotlin.text.StringsKt;
 import views.ViewLookup;
 
 /**
@@ -146,7 +146,7 @@ public final class CommonDialog extends DialogFragment {
                         String secondaryLabel = secondaryAction != null ? secondaryAction.getLabel() : null;
                         // A button is shown only when its action exists and its label is
                         // non-blank; a null action hides it.
-                        secondaryButton.setVisibility(secondaryLabel != null && !TextChecks.isBlank(secondaryLabel) ? 0 : 8);
+                        secondaryButton.setVisibility(secondaryLabel != null && !StringsKt.isBlank(secondaryLabel) ? 0 : 8);
                         CommonDialogBinding binding5 = this.binding;
                         if (binding5 != null) {
                             TextView textView = (AppCompatButton) binding5.vSecondary;
@@ -158,7 +158,7 @@ public final class CommonDialog extends DialogFragment {
                                 NullChecks.checkExpression(primaryButton, "vPrimary");
                                 DialogAction primaryAction = this.primaryAction;
                                 String primaryLabel = primaryAction != null ? primaryAction.getLabel() : null;
-                                primaryButton.setVisibility(primaryLabel != null && !TextChecks.isBlank(primaryLabel) ? 0 : 8);
+                                primaryButton.setVisibility(primaryLabel != null && !StringsKt.isBlank(primaryLabel) ? 0 : 8);
                                 CommonDialogBinding binding7 = this.binding;
                                 if (binding7 != null) {
                                     TextView textView2 = (AppCompatButton) binding7.vPrimary;

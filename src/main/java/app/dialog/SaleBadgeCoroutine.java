@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.ResultKt;
 import android.widget.TextView;
 
 import databinding.DownloadSelectionBinding;
@@ -43,7 +44,7 @@ public final class SaleBadgeCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t7.i_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         int count = this.count;
         TierSelectDialog tierSelectDialog = this.screen;
         DownloadSelectionBinding downloadSelectionBinding = tierSelectDialog.binding;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import ixvelio.app.magiccut.screen.editor.main.menu.EditorMenuTextItem;
 import ixvelio.app.magiccut.screen.editor.main.model.LayerShadow;
@@ -49,7 +49,7 @@ public final class ApplyTextStyleContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EditorMenuTextItem editorMenuTextItem = this.item;
         LayerShadow shadow = editorMenuTextItem.getShadow();
         TextLayerView textLayerView = this.view;

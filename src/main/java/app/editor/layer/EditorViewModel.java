@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import kotlin.collections.CollectionsKt;
 import app.background.BaseViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import repository.EditorRepository;
 import ixvelio.app.magiccut.util.UndoRedoStack;
 

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.HomeTemplateTitleViewBinding;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.magiccut.R;
 
@@ -74,7 +74,7 @@ public final class ColorItemView extends CardView {
         String color = this.color;
         // Reading the colour before setColor throws, since it has no default.
         if (color == null) {
-            Intrinsics.throwUninitializedProperty("color");
+            Intrinsics.throwUninitializedPropertyAccessException("color");
             throw null;
         }
         return color;

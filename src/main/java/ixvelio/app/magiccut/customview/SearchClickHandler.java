@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import extensions.KeyboardKt;
 
@@ -35,7 +35,7 @@ public final class SearchClickHandler extends Lambda implements Function1 {
         break;
       }
       default: {
-        boolean isEmpty = StringUtils.isBlank(searchView.getText());
+        boolean isEmpty = StringsKt.isBlank(searchView.getText());
         // Blank and unfocused means the icon is in search mode, so a tap opens input; otherwise it
         // exits search by clearing text, focus and keyboard.
         if (isEmpty && !((EditText) searchView.binding.edtInput).isFocused()) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import ixvelio.app.magiccut.R;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import extensions.ViewUtils;
 
@@ -95,7 +95,7 @@ public final class SearchView extends FrameLayout {
   public final void updateSearchIcon() {
     // The search icon shows only when the field is both blank and unfocused; any text or focus
     // switches to the back arrow.
-    if (StringUtils.isBlank(getText()) && !((EditText) binding.edtInput).isFocused()) {
+    if (StringsKt.isBlank(getText()) && !((EditText) binding.edtInput).isFocused()) {
       ((ImageView) binding.icBack).setImageResource(R.drawable.ic_search_gray_24dp);
     } else {
       ((ImageView) binding.icBack).setImageResource(R.drawable.ic_back_white_24dp);
@@ -105,14 +105,14 @@ public final class SearchView extends FrameLayout {
   public final void updateBackgroundTint() {
     // Any focus or non-blank text gives the lighter tint, the same condition that shows the back
     // arrow.
-    boolean isSearching = ((EditText) binding.edtInput).isFocused() || !StringUtils.isBlank(getText());
+    boolean isSearching = ((EditText) binding.edtInput).isFocused() || !StringsKt.isBlank(getText());
     int color = isSearching ? Color.parseColor("#F9FAFB") : Color.WHITE;
     ((LinearLayout) binding.llInput).setBackgroundTintList(ColorStateList.valueOf(color));
   }
 
   public final void updateClearButton() {
     // Clear shows only with both text and focus, so an unfocused field with text hides it.
-    boolean isSearching = !StringUtils.isBlank(getText()) && ((EditText) binding.edtInput).isFocused();
+    boolean isSearching = !StringsKt.isBlank(getText()) && ((EditText) binding.edtInput).isFocused();
     View icClear = (ImageView) binding.icClear;
     icClear.setVisibility(isSearching ? View.VISIBLE : View.GONE);
   }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snack.SnackAction;
 
@@ -35,14 +35,14 @@ public final class SnackBar {
 
     public SnackBar(SnackConfig builder) {
         if (builder.message == null) {
-            Intrinsics.throwUninitializedProperty("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             throw null;
         }
         message = builder.message;
         iconRes = builder.iconRes;
         SnackType type = builder.type;
         if (type == null) {
-            Intrinsics.throwUninitializedProperty("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
         // The style holds the type's colour resource, not a colour value.
@@ -56,14 +56,14 @@ public final class SnackBar {
     public final void dismiss() {
         View rootViewCached = rootView;
         if (rootViewCached == null) {
-            Intrinsics.throwUninitializedProperty("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         // Removes the pending auto dismiss first, so a manual dismiss does not repeat later.
         rootViewCached.removeCallbacks(dismissRunnable);
         Animation exitAnimationCached = exitAnimation;
         if (exitAnimationCached == null) {
-            Intrinsics.throwUninitializedProperty("exitAnimation");
+            Intrinsics.throwUninitializedPropertyAccessException("exitAnimation");
             throw null;
         }
         // The listener removes the view only when the exit animation ends, so the view stays
@@ -71,12 +71,12 @@ public final class SnackBar {
         exitAnimationCached.setAnimationListener(new SnackDismissListener(this));
         View messageViewCached = messageView;
         if (messageViewCached == null) {
-            Intrinsics.throwUninitializedProperty("snackMessageView");
+            Intrinsics.throwUninitializedPropertyAccessException("snackMessageView");
             throw null;
         }
         Animation exitAnimationCached2 = exitAnimation;
         if (exitAnimationCached2 == null) {
-            Intrinsics.throwUninitializedProperty("exitAnimation");
+            Intrinsics.throwUninitializedPropertyAccessException("exitAnimation");
             throw null;
         }
         messageViewCached.startAnimation(exitAnimationCached2);

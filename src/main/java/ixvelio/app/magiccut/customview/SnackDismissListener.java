@@ -3,7 +3,7 @@ package ixvelio.app.magiccut.customview;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the message view from its root once the exit animation ends.
@@ -25,12 +25,12 @@ public final class SnackDismissListener implements Animation.AnimationListener {
     // Both views must have been set before dismissal; a missing one throws instead of failing
     // silently.
     if (rootView == null) {
-      Intrinsics.throwUninitializedProperty("rootView");
+      Intrinsics.throwUninitializedPropertyAccessException("rootView");
       throw null;
     }
     SnackMessageView messageView = snackBar.messageView;
     if (messageView == null) {
-      Intrinsics.throwUninitializedProperty("snackMessageView");
+      Intrinsics.throwUninitializedPropertyAccessException("snackMessageView");
       throw null;
     }
     rootView.removeView(messageView);

@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.picker;
 
+import kotlin.ResultKt;
 import android.view.View;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +39,7 @@ public final class AdViewShower extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t7.i_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityImagePickerBinding binding = this.activity.binding;
         la.a_2.i(binding);
         View adView = binding.adView;

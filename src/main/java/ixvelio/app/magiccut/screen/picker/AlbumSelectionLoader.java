@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.picker;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import model.Album;
@@ -45,7 +46,7 @@ public final class AlbumSelectionLoader extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t7.i_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ImagePickerActivity imagePickerActivity = this.activity;
         // The job is kept in loadJob so that the next album change can cancel it before starting a

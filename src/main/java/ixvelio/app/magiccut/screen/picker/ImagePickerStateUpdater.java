@@ -1,5 +1,6 @@
 package ixvelio.app.magiccut.screen.picker;
 
+import kotlin.ResultKt;
 import android.widget.TextView;
 
 import kotlinx.coroutines.Job;
@@ -53,7 +54,7 @@ public final class ImagePickerStateUpdater extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, so a failed resume never reaches the UI
         // updates below.
-        t7.i_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) this.state;
         ImagePickerActivity imagePickerActivity = this.activity;
         // Both controllers must be set before the first state arrives; if either is still null

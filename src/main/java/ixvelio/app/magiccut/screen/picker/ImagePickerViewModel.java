@@ -8,7 +8,7 @@ import androidx.paging.PagingConfig;
 import data.AlbumSource;
 import data.ImageRepository;
 
-import ii.l1_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.File;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ImagePickerViewModel extends app.background.BaseViewModel {
         this.repository = repository;
         this.albumSource = albumSource;
         // The state starts with an empty album list and no selection.
-        this.uiState = l1_2.a(new ImagePickerUiModel(hh.s_2.c, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new ImagePickerUiModel(hh.s_2.c, null));
     }
 
     // Paged images of the album, shared within the view model scope

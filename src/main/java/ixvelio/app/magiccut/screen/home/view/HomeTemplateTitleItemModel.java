@@ -22,7 +22,7 @@ import ok.HomeTemplateTitleViewBinding;
 
 import oc.HashUtils;
 
-import di.StringUtils;
+import kotlin.text.StringsKt;
 
 import extensions.ViewUtils;
 
@@ -77,7 +77,7 @@ public final class HomeTemplateTitleItemModel extends EpoxyModel implements Gene
         String badge = homeTemplateTitleView.getItem().getBadge();
         boolean hasBadge = true;
         // A blank badge hides the image just as a null one does.
-        if (badge == null || StringUtils.isBlank(badge)) {
+        if (badge == null || StringsKt.isBlank(badge)) {
             hasBadge = false;
         }
         tvBadge.setVisibility(hasBadge ? 0 : 8);
