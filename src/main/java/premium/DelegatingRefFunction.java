@@ -25,6 +25,7 @@ import ixvelio.app.magiccut.screen.removebg.crop.CropImageFragment;
 import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import base.BaseActivity;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Bound function reference whose owner, name and signature depend on kind: 0 is the view model
@@ -79,7 +80,7 @@ public final class DelegatingRefFunction extends uh.a_2 implements Function2 {
             // The first status pair becomes the default plan before the status task is launched in
             // the view model scope.
             viewModel.setDefaultPlan((Pair)hh.q_2.h0(statuses));
-            zb.b1_2.B(la.a_2.y(viewModel), null, 0, new SubscriptionStatusTask(statuses, null, viewModel), 3);
+            zb.b1_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubscriptionStatusTask(statuses, null, viewModel), 3);
             return unit;
          case 1:
             handleError((ErrorState)value);

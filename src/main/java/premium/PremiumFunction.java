@@ -16,6 +16,8 @@ import scopes.LifecycleScopes;
 import ixvelio.app.magiccut.MagicCutApplication;
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Kind 0 renders a Subscription state. Kind 1 handles the primary button click. Any other kind
@@ -49,17 +51,17 @@ public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.function
                         PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
                         if (premiumPlanBinding != null) {
                             View rvSubscription = premiumPlanBinding.rvSubscription;
-                            la.a_2.l(rvSubscription, "rvSubscription");
+                            Intrinsics.checkNotNullExpressionValue(rvSubscription, "rvSubscription");
                             rvSubscription.setVisibility(8);
                             PremiumPlanBinding premiumPlanBinding2 = premiumPlanActivity.binding;
                             if (premiumPlanBinding2 != null) {
                                 View groupNotPurchased = premiumPlanBinding2.groupNotPurchased;
-                                la.a_2.l(groupNotPurchased, "groupNotPurchased");
+                                Intrinsics.checkNotNullExpressionValue(groupNotPurchased, "groupNotPurchased");
                                 groupNotPurchased.setVisibility(8);
                                 PremiumPlanBinding premiumPlanBinding3 = premiumPlanActivity.binding;
                                 if (premiumPlanBinding3 != null) {
                                     View groupPurchased = premiumPlanBinding3.groupPurchased;
-                                    la.a_2.l(groupPurchased, "groupPurchased");
+                                    Intrinsics.checkNotNullExpressionValue(groupPurchased, "groupPurchased");
                                     groupPurchased.setVisibility(0);
                                     PremiumPlanBinding premiumPlanBinding4 = premiumPlanActivity.binding;
                                     if (premiumPlanBinding4 != null) {
@@ -69,7 +71,7 @@ public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.function
                                         PremiumPlanBinding premiumPlanBinding5 = premiumPlanActivity.binding;
                                         if (premiumPlanBinding5 != null) {
                                             View tvSubscriptionAction = premiumPlanBinding5.tvSubscriptionAction;
-                                            la.a_2.l(tvSubscriptionAction, "tvSubscriptionAction");
+                                            Intrinsics.checkNotNullExpressionValue(tvSubscriptionAction, "tvSubscriptionAction");
                                             // The action view is hidden, but it still gets a click
                                             // listener below.
                                             tvSubscriptionAction.setVisibility(8);
@@ -80,12 +82,12 @@ public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.function
                                                 // the epoch start. The pattern uses the default
                                                 // locale and time zone.
                                                 String format = new SimpleDateFormat("MMM dd, yyyy").format(new Date(AppContextProvider.getContext().getSharedPreferences("snap_edit", 0).getLong("SUBSCRIPTION_EXPIRED_AT", 0L)));
-                                                la.a_2.l(format, "format(...)");
+                                                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                                                 premiumPlanBinding6.tvNextBilling.setText(premiumPlanActivity.getString(R.string.premium_plan_next_billing_date, format));
                                                 PremiumPlanBinding premiumPlanBinding7 = premiumPlanActivity.binding;
                                                 if (premiumPlanBinding7 != null) {
                                                     View tvDivider = premiumPlanBinding7.tvDivider;
-                                                    la.a_2.l(tvDivider, "tvDivider");
+                                                    Intrinsics.checkNotNullExpressionValue(tvDivider, "tvDivider");
                                                     tvDivider.setVisibility(8);
                                                     PremiumPlanBinding premiumPlanBinding8 = premiumPlanActivity.binding;
                                                     if (premiumPlanBinding8 != null) {
@@ -99,7 +101,7 @@ public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.function
                                 }
                             }
                         }
-                        la.a_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return unit;
@@ -107,21 +109,21 @@ public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.function
                 PremiumPlanViewModel viewModel = premiumPlanActivity.getViewModel();
                 viewModel.getClass();
                 // Plan loading starts before the list views are shown.
-                zb.b1_2.B(la.a_2.y(viewModel), null, 0, new LoadPlansCoroutine(viewModel, null), 3);
+                zb.b1_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadPlansCoroutine(viewModel, null), 3);
                 PremiumPlanBinding premiumPlanBinding9 = premiumPlanActivity.binding;
                 if (premiumPlanBinding9 != null) {
                     View rvSubscription2 = premiumPlanBinding9.rvSubscription;
-                    la.a_2.l(rvSubscription2, "rvSubscription");
+                    Intrinsics.checkNotNullExpressionValue(rvSubscription2, "rvSubscription");
                     rvSubscription2.setVisibility(0);
                     PremiumPlanBinding premiumPlanBinding10 = premiumPlanActivity.binding;
                     if (premiumPlanBinding10 != null) {
                         View groupNotPurchased2 = premiumPlanBinding10.groupNotPurchased;
-                        la.a_2.l(groupNotPurchased2, "groupNotPurchased");
+                        Intrinsics.checkNotNullExpressionValue(groupNotPurchased2, "groupNotPurchased");
                         groupNotPurchased2.setVisibility(0);
                         PremiumPlanBinding premiumPlanBinding11 = premiumPlanActivity.binding;
                         if (premiumPlanBinding11 != null) {
                             View groupPurchased2 = premiumPlanBinding11.groupPurchased;
-                            la.a_2.l(groupPurchased2, "groupPurchased");
+                            Intrinsics.checkNotNullExpressionValue(groupPurchased2, "groupPurchased");
                             groupPurchased2.setVisibility(8);
                             PremiumPlanBinding premiumPlanBinding12 = premiumPlanActivity.binding;
                             if (premiumPlanBinding12 != null) {
@@ -138,7 +140,7 @@ public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.function
                         }
                     }
                 }
-                la.a_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 onClick((View) obj);
@@ -159,14 +161,14 @@ public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.function
         PremiumPlanActivity premiumPlanActivity = this.activity;
         switch (i) {
             case 1:
-                la.a_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 premiumPlanActivity.onPrimaryButtonClick();
                 return;
             default:
-                la.a_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 SubscriptionAdapter subscriptionAdapter = premiumPlanActivity.adapter;
                 if (subscriptionAdapter == null) {
-                    la.a_2.T("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 StoreProduct storeProduct = subscriptionAdapter.selectedProduct;

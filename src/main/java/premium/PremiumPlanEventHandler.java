@@ -30,6 +30,7 @@ import ixvelio.app.magiccut.data.PremiumPlan;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 
 import tasks.DelayedRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves several screen events, picked by kind. Kind 0 gets purchases, kind 1 gets
@@ -82,9 +83,9 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                     // see the purchase even if the dialog is dismissed.
                     premiumPlanActivity.setResult(-1, premiumPlanActivity.getIntent());
                     String string = premiumPlanActivity.getString(R.string.popup_purchase_success_title);
-                    la.a_2.l(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = premiumPlanActivity.getString(R.string.popup_purchase_success_body);
-                    la.a_2.l(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     premiumDialogAction = new PremiumDialogAction(premiumPlanActivity, i3);
                     DialogUtils.showDialog(premiumPlanActivity, null, string, string2, null, null, premiumDialogAction, null, 217);
                 }
@@ -93,7 +94,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                 // This path throws if it runs before the adapter is created.
                 SubscriptionAdapter subscriptionAdapter = premiumPlanActivity.adapter;
                 if (subscriptionAdapter == null) {
-                    la.a_2.T("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Promoted ids are rebuilt from the best plans on every product load. With no
@@ -124,7 +125,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                 subscriptionAdapter.discountedProductIds = arrayList;
                 SubscriptionAdapter subscriptionAdapter2 = premiumPlanActivity.adapter;
                 if (subscriptionAdapter2 != null) {
-                    la.a_2.m(list, "value");
+                    Intrinsics.checkNotNullParameter(list, "value");
                     subscriptionAdapter2.products = list;
                     // Preselect the first product whose id is among the best plans
                     Iterator it = ((Iterable) list).iterator();
@@ -156,7 +157,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                     subscriptionAdapter2.notifyDataSetChanged();
                     PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
                     if (premiumPlanBinding == null) {
-                        la.a_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PremiumPlanBinding premiumPlanBinding2 = premiumPlanBinding;
@@ -165,7 +166,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                     premiumPlanBinding2.container.postDelayed(delayedRunnable, 200L);
                     return unit;
                 }
-                la.a_2.T("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
         }
     }
@@ -202,7 +203,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                         break;
                     case 2:
                         String string = premiumPlanActivity.getString(R.string.label_purchase_processing);
-                        la.a_2.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         premiumPlanActivity.showMessage(string);
                         break;
                     case 3:
@@ -218,21 +219,21 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                                 pb.a_2.a().a.b(null, "POPUP_PURCHASED_FAILED", bundle, false);
                             }
                             String string2 = premiumPlanActivity.getString(R.string.popup_purchase_failed_title);
-                            la.a_2.l(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             String string3 = premiumPlanActivity.getString(R.string.popup_purchase_failed_body);
-                            la.a_2.l(string3, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             OnboardingPagesProvider onboardingPagesProvider = OnboardingPagesProvider.unitFactory;
                             DialogUtils.showDialog(premiumPlanActivity, null, string2, string3, null, null, onboardingPagesProvider, null, 217);
                             break;
                         } else {
-                            la.a_2.T("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     case 4:
                         String string4 = premiumPlanActivity.getString(R.string.popup_error_unknown_body);
-                        la.a_2.l(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         String string5 = premiumPlanActivity.getString(R.string.popup_error_unknown_title);
-                        la.a_2.l(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         ErrorDialogListener errorDialogListener = new ErrorDialogListener(premiumPlanActivity, 3);
                         // The connectivity error icon is also used for unknown errors.
                         Integer valueOf = Integer.valueOf(R.drawable.ic_connectivity_error);

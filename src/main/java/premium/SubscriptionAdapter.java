@@ -37,6 +37,7 @@ import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.data.PremiumPlan;
 
 import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds store products as selectable rows. Selection and promotion are both matched by product id,
@@ -56,19 +57,19 @@ public final class SubscriptionAdapter extends z0_2 {
     @Override
     public final void onBindViewHolder(b2_2 holder, int position) {
         SubscriptionViewHolder viewHolder = (SubscriptionViewHolder) holder;
-        la.a_2.m(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         StoreProduct product = (StoreProduct) this.products.get(position);
         String productId = ((StoreProduct) this.products.get(position)).getProductId();
         StoreProduct selected = this.selectedProduct;
         // Matching by id keeps a row selected after the product list is replaced with equal ids.
-        boolean isSelected = la.a_2.c(productId, selected != null ? selected.getProductId() : null);
+        boolean isSelected = Intrinsics.areEqual(productId, selected != null ? selected.getProductId() : null);
         List discountedIds = this.discountedProductIds;
         // A null id list means no row is promoted.
         boolean isPromoted = com.bumptech.glide.c_2.V(discountedIds != null
                 ? Boolean.valueOf(discountedIds.contains(((StoreProduct) this.products.get(position)).getProductId()))
                 : null);
         ActionHandler actionHandler = new ActionHandler(this, 29);
-        la.a_2.m(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         boolean hasDiscount = product.hasDiscount();
         boolean isOneTimePurchase = product.isOneTimePurchase();
         SkuDetails skuDetails = product.skuDetails;
@@ -112,10 +113,10 @@ public final class SubscriptionAdapter extends z0_2 {
             Resources resources = tvSubscriptionName.getResources();
             Object[] args = new Object[1];
             Resources resources1 = tvSubscriptionName.getResources();
-            la.a_2.l(resources1, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources1, "getResources(...)");
             args[0] = zb.b1_2.u(product.getFreeTrialPeriod(), resources1);
             String string = resources.getString(R.string.premium_plan_subtitle_free_trial_first, args);
-            la.a_2.l(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             name = StringUtils.concat(product.getTitle(), " + ", string);
         } else {
             name = product.getTitle();
@@ -175,7 +176,7 @@ public final class SubscriptionAdapter extends z0_2 {
         SpannedString spanned;
         if (monthlyPrice != null) {
             String monthlyLabel = root.getResources().getString(R.string.premium_plan_subtitle_monthly_price, monthlyPrice);
-            la.a_2.l(monthlyLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(monthlyLabel, "getString(...)");
             try {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(monthlyLabel);
@@ -216,40 +217,40 @@ public final class SubscriptionAdapter extends z0_2 {
         tvOriginalPrice.setVisibility(hasDiscount ? 0 : 8);
         tvOriginalPrice.setText(product.getFormattedPrice());
         TextView tvDiscountPercent = binding.tvDiscountPercent;
-        la.a_2.i(tvDiscountPercent);
+        Intrinsics.checkNotNull(tvDiscountPercent);
         tvDiscountPercent.setVisibility(hasDiscount ? 0 : 8);
         tvDiscountPercent.setSelected(isSelected);
         tvDiscountPercent.setText(tvDiscountPercent.getResources().getString(R.string.premium_plan_save_label, savePercent));
         TextView tvDescription = binding.tvDescription;
-        la.a_2.i(tvDescription);
+        Intrinsics.checkNotNull(tvDescription);
         // The description is shown only for a row that is both selected and discounted.
         tvDescription.setVisibility((isSelected && hasDiscount ? 1 : 0) == 0 ? 8 : visible);
         if (product.hasDiscount()) {
             Resources resources = root.getResources();
             if (product.isOneTimePurchase()) {
                 subtitle = resources.getString(R.string.premium_plan_subtitle_one_time_purchase);
-                la.a_2.l(subtitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
             } else {
                 int cycleCount = product.getDiscountCycleCount();
                 String discountPeriod = product.getDiscountPeriod();
                 // More than one discounted cycle uses the pay-as-you-go text. A single cycle uses
                 // the upfront text with the discounted price.
                 if (cycleCount > 1) {
-                    la.a_2.i(resources);
+                    Intrinsics.checkNotNull(resources);
                     Object[] args = new Object[2];
                     String duration = zb.b1_2.t(resources, discountPeriod, cycleCount);
                     args[0] = zb.b1_2.u(discountPeriod, resources);
                     args[1] = duration;
                     subtitle = resources.getString(R.string.premium_plan_subtitle_pay_as_you_go_first, args);
-                    la.a_2.i(subtitle);
+                    Intrinsics.checkNotNull(subtitle);
                 } else {
-                    la.a_2.i(resources);
+                    Intrinsics.checkNotNull(resources);
                     Object[] args = new Object[2];
                     String periodText = zb.b1_2.u(discountPeriod, resources);
                     args[0] = product.getDiscountedFormattedPrice();
                     args[1] = periodText;
                     subtitle = resources.getString(R.string.premium_plan_subtitle_pay_upfront_first, args);
-                    la.a_2.i(subtitle);
+                    Intrinsics.checkNotNull(subtitle);
                 }
             }
         }
@@ -261,7 +262,7 @@ public final class SubscriptionAdapter extends z0_2 {
 
     @Override
     public final b2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        la.a_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_subscription_item, viewGroup, false);
         int i2 = com.applovin.sdk.R.id.checkbox;

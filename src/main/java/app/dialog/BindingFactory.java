@@ -43,6 +43,7 @@ import ixvelio.app.magiccut.screen.editor.main.preview.EditorPreviewLayout;
 import ixvelio.app.magiccut.screen.editor.main.preview.EditorPreviewView;
 import ixvelio.app.magiccut.screen.editor.resize.ResizePreviewView;
 import ixvelio.app.magiccut.screen.home.view.HomeEpoxyRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of seven view bindings, chosen by layoutIndex when the instance is made, from the
@@ -79,7 +80,7 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
             // the first missing view rather than the last one checked.
             case 0:
                 LayoutInflater layoutInflater = appCompatActivity.getLayoutInflater();
-                la.a_2.l(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.dialog_save_finish, (ViewGroup) null, false);
                 int viewId = R.id.adView;
                 FrameLayout adView = (FrameLayout) c0_2.J(viewId, inflate);
@@ -157,7 +158,7 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
             // constructed, after all lookups have succeeded.
             case 1:
                 LayoutInflater layoutInflater2 = appCompatActivity.getLayoutInflater();
-                la.a_2.l(layoutInflater2, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                 View inflate2 = layoutInflater2.inflate(R.layout.activity_layer_editor, (ViewGroup) null, false);
                 int viewId2 = R.id.back;
                 ImageView back = (ImageView) c0_2.J(viewId2, inflate2);
@@ -229,7 +230,7 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
             // must be a ResizePreviewView.
             case 2:
                 LayoutInflater layoutInflater3 = appCompatActivity.getLayoutInflater();
-                la.a_2.l(layoutInflater3, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater3, "getLayoutInflater(...)");
                 View inflate3 = layoutInflater3.inflate(R.layout.activity_layer_resize, (ViewGroup) null, false);
                 int viewId3 = R.id.layer_container;
                 FrameLayout layerContainer = (FrameLayout) c0_2.J(viewId3, inflate3);
@@ -287,7 +288,7 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
             // succeed.
             case 3:
                 LayoutInflater layoutInflater4 = appCompatActivity.getLayoutInflater();
-                la.a_2.l(layoutInflater4, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater4, "getLayoutInflater(...)");
                 View inflate4 = layoutInflater4.inflate(R.layout.activity_template_list, (ViewGroup) null, false);
                 int viewId4 = R.id.ibBack;
                 ImageButton ibBack = (ImageButton) c0_2.J(viewId4, inflate4);
@@ -311,7 +312,7 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
             // match that type or the cast fails.
             case 4:
                 LayoutInflater layoutInflater5 = appCompatActivity.getLayoutInflater();
-                la.a_2.l(layoutInflater5, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater5, "getLayoutInflater(...)");
                 View inflate5 = layoutInflater5.inflate(R.layout.activity_home, (ViewGroup) null, false);
                 int viewId5 = R.id.ibMenu;
                 ImageButton ibMenu = (ImageButton) c0_2.J(viewId5, inflate5);
@@ -351,7 +352,7 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
             // bound from this layout.
             case 5:
                 LayoutInflater layoutInflater6 = appCompatActivity.getLayoutInflater();
-                la.a_2.l(layoutInflater6, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater6, "getLayoutInflater(...)");
                 View inflate6 = layoutInflater6.inflate(R.layout.activity_home_template, (ViewGroup) null, false);
                 int viewId6 = R.id.back;
                 ImageView back2 = (ImageView) c0_2.J(viewId6, inflate6);
@@ -386,7 +387,7 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
             // present but is not stored. lottie_scan_preview is bound as an ImageView.
             default:
                 LayoutInflater layoutInflater7 = appCompatActivity.getLayoutInflater();
-                la.a_2.l(layoutInflater7, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater7, "getLayoutInflater(...)");
                 View inflate7 = layoutInflater7.inflate(R.layout.activity_removing_background, (ViewGroup) null, false);
                 int viewId7 = R.id.lottie_scan;
                 if (((LottieAnimationView) c0_2.J(viewId7, inflate7)) != null) {

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ixvelio.app.magiccut.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine block that receives an int count and updates the sale badge in the tier dialog to show
@@ -51,11 +52,11 @@ public final class SaleBadgeCoroutine extends SuspendLambda implements Function2
         // The binding must already be set. If it is not, the call throws instead of updating the
         // badge.
         if (downloadSelectionBinding == null) {
-            la.a_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = downloadSelectionBinding.saleBadge;
-        la.a_2.i(textView);
+        Intrinsics.checkNotNull(textView);
         // The badge is hidden (GONE) when the count is zero or negative. Its text is still set in
         // that case, so it shows the right value when it becomes visible again.
         textView.setVisibility(count > 0 ? 0 : 8);

@@ -9,6 +9,7 @@ import app.editor.layer.DownloadDialogParams;
 import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 import util.AppContextProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by both tier buttons. Index 0 confirms the standard tier, and every other
@@ -29,7 +30,7 @@ public final class TierClickListener implements View.OnClickListener {
         switch (this.tierIndex) {
             case 0:
                 int i3 = TierSelectDialog.NO_ARG;
-                la.a_2.m(tierSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(tierSelectDialog, "this$0");
                 // Both paths log the same tap event, passing an empty session_id and the tier
                 // name. They differ only in what they do after logging.
                 gh.g_2[] pairs = {new gh.g_2("tier", "standard"), new gh.g_2("service_mode", tierSelectDialog.getServiceName())};
@@ -53,7 +54,7 @@ public final class TierClickListener implements View.OnClickListener {
                 break;
             default:
                 int i5 = TierSelectDialog.NO_ARG;
-                la.a_2.m(tierSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(tierSelectDialog, "this$0");
                 gh.g_2[] pairs2 = {new gh.g_2("tier", "pro"), new gh.g_2("service_mode", tierSelectDialog.getServiceName())};
                 new Bundle();
                 Bundle parameters2 = new Bundle();

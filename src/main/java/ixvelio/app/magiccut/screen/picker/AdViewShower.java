@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot coroutine that shows the ad view again; the binding must already be inflated.
@@ -41,9 +42,9 @@ public final class AdViewShower extends SuspendLambda implements Function2<Objec
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ActivityImagePickerBinding binding = this.activity.binding;
-        la.a_2.i(binding);
+        Intrinsics.checkNotNull(binding);
         View adView = binding.adView;
-        la.a_2.l(adView, "adView");
+        Intrinsics.checkNotNullExpressionValue(adView, "adView");
         // 0 is View.VISIBLE, which undoes the hide from AdViewHider.
         adView.setVisibility(0);
         return gh.n_2.a;

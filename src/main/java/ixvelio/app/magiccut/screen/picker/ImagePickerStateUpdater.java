@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run for each emitted ImagePickerUiModel; it pushes the albums and the selected
@@ -67,7 +68,7 @@ public final class ImagePickerStateUpdater extends SuspendLambda implements Func
                 Album albumItem = imagePickerUiModel.selectedAlbum;
                 imagePickerController.setAlbum(albumItem);
                 ActivityImagePickerBinding binding = imagePickerActivity.binding;
-                la.a_2.i(binding);
+                Intrinsics.checkNotNull(binding);
                 TextView textView = binding.albumName;
                 String str = null;
                 if (albumItem != null) {
@@ -99,10 +100,10 @@ public final class ImagePickerStateUpdater extends SuspendLambda implements Func
                 }
                 return gh.n_2.a;
             }
-            la.a_2.T("imagePickerController");
+            Intrinsics.throwUninitializedPropertyAccessException("imagePickerController");
             throw null;
         }
-        la.a_2.T("albumPickerController");
+        Intrinsics.throwUninitializedPropertyAccessException("albumPickerController");
         throw null;
     }
 }

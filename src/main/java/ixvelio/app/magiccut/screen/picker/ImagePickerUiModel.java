@@ -3,6 +3,7 @@ package ixvelio.app.magiccut.screen.picker;
 import java.util.List;
 
 import model.Album;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -16,7 +17,7 @@ public final class ImagePickerUiModel {
     public ImagePickerUiModel(List allAlbums, Album selectedAlbum) {
         // allAlbums must not be null, but selectedAlbum may be null, meaning no album is chosen
         // yet.
-        la.a_2.m(allAlbums, "allAlbums");
+        Intrinsics.checkNotNullParameter(allAlbums, "allAlbums");
         this.allAlbums = allAlbums;
         this.selectedAlbum = selectedAlbum;
     }
@@ -30,7 +31,7 @@ public final class ImagePickerUiModel {
             return false;
         }
         ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) obj;
-        if (!la.a_2.c(this.allAlbums, imagePickerUiModel.allAlbums) || !la.a_2.c(this.selectedAlbum, imagePickerUiModel.selectedAlbum)) {
+        if (!Intrinsics.areEqual(this.allAlbums, imagePickerUiModel.allAlbums) || !Intrinsics.areEqual(this.selectedAlbum, imagePickerUiModel.selectedAlbum)) {
             return false;
         }
         return true;

@@ -20,6 +20,7 @@ import zb.b1_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePickerViewModel extends app.background.BaseViewModel {
     public final ImageRepository repository;
@@ -38,7 +39,7 @@ public final class ImagePickerViewModel extends app.background.BaseViewModel {
 
     // Paged images of the album, shared within the view model scope
     public final Flow observeImages(String album) {
-        la.a_2.m(album, "album");
+        Intrinsics.checkNotNullParameter(album, "album");
         // The page size is fixed to 25 items per page for this album's pager.
         Flow pagerFlow = new Pager(new PagingConfig(25), () -> this.repository.getImages(album)).getFlow();
         // The replay of 1 gives late collectors the latest page data instead of an empty start.
@@ -46,7 +47,7 @@ public final class ImagePickerViewModel extends app.background.BaseViewModel {
     }
 
     public final void loadAlbums() {
-        b1_2.B(la.a_2.y(this), null, 0, new AlbumsLoader(this, null), 3);
+        b1_2.B(ViewModelKt.getViewModelScope(this), null, 0, new AlbumsLoader(this, null), 3);
     }
 
     /**
@@ -56,12 +57,12 @@ public final class ImagePickerViewModel extends app.background.BaseViewModel {
         MutableStateFlow mutableStateFlow;
         Object current;
         List albums;
-        la.a_2.m(album, "album");
+        Intrinsics.checkNotNullParameter(album, "album");
         // Retry until the state is swapped without a concurrent change
         do {
             mutableStateFlow = this.uiState;
             albums = ((ImagePickerUiModel) (current = mutableStateFlow.getValue())).allAlbums;
-            la.a_2.m(albums, "allAlbums");
+            Intrinsics.checkNotNullParameter(albums, "allAlbums");
         } while (!mutableStateFlow.compareAndSet(current, new ImagePickerUiModel(albums, album)));
     }
 }

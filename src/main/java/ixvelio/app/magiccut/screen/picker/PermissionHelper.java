@@ -12,6 +12,7 @@ import java.util.Iterator;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks and requests photo access, using the permission set that fits the SDK level.
@@ -20,7 +21,7 @@ public final class PermissionHelper {
     public final FragmentActivity activity;
 
     public PermissionHelper(FragmentActivity activity) {
-        la.a_2.m(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import la.a_2;
 
 import oc.HashUtils;
 
 import ixvelio.app.magiccut.screen.editor.common.TextItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for one AddTextItemView; the item is mandatory, while the selection flag and click
@@ -129,7 +129,7 @@ public final class AddTextItemModel extends EpoxyModel implements GeneratedModel
     @Override
     public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
-        a_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AddTextItemView view = new AddTextItemView(context, null);
         // -2 is wrap_content for both width and height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import app.coroutine.c0_2;
 
-import la.a_2;
 
 import ixvelio.app.magiccut.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed "see all" tile; it only stores a click listener and leaves the wiring to its model.
@@ -20,7 +20,7 @@ public final class AddTextStyleSeeAllItemView extends FrameLayout {
 
     public AddTextStyleSeeAllItemView(Context context) {
         super(context, null);
-        a_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.add_text_style_see_all_item_view, this);
         TextView textView = (TextView) c0_2.J(R.id.tv_text, this);
         // Fails at construction when the inflated layout lacks tv_text, naming the missing id.

@@ -28,7 +28,6 @@ import app.coroutine.c0_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import la.a_2;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.ColorEpoxyController;
@@ -38,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import extensions.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor menu for the background layer: a preview, a title, a colour picker and layer options.
@@ -51,7 +51,7 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
 
     public EditorMenuBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_background, this);
         // i holds the id being looked up, so the failure below names the first missing view.
         int i = R.id.btn_done;
@@ -139,14 +139,14 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
             return editorMenuBackgroundItem;
         }
         // Reading the item before setItem throws, because this call fails before the return.
-        a_2.T("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     @Override
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView optionLock = this.binding.optionLock;
-        a_2.l(optionLock, "optionLock");
+        Intrinsics.checkNotNullExpressionValue(optionLock, "optionLock");
         return optionLock;
     }
 
@@ -157,7 +157,7 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
     @Override
     public NestedScrollView getScrollView() {
         NestedScrollView scroller = this.binding.scroller;
-        a_2.l(scroller, "scroller");
+        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
         return scroller;
     }
 
@@ -166,9 +166,9 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
     }
 
     public final void setDoneClickListener(View.OnClickListener onClickListener) {
-        a_2.m(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         ImageView btnDone = this.binding.btnDone;
-        a_2.l(btnDone, "btnDone");
+        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         // Kind 0 marks the done action as coming from the background menu; the image menu passes
         // 1.
         ViewUtils.setOnClick(btnDone, new DoneClickAction(0, onClickListener));
@@ -178,11 +178,11 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
      * Requires a non-null item, then redraws the preview, title and colour selection.
      */
     public final void setItem(EditorMenuBackgroundItem editorMenuBackgroundItem) {
-        a_2.m(editorMenuBackgroundItem, "menuItem");
+        Intrinsics.checkNotNullParameter(editorMenuBackgroundItem, "menuItem");
         this.item = editorMenuBackgroundItem;
         EditorMenuBackgroundBinding backgroundBinding = this.binding;
         EditorMenuThumbnailImageView preview = backgroundBinding.preview;
-        a_2.l(preview, "preview");
+        Intrinsics.checkNotNullExpressionValue(preview, "preview");
         // The preview gets both the colour and the uri; the helper decides which one is drawn.
         i_2.u(preview, editorMenuBackgroundItem.getColor(), editorMenuBackgroundItem.getUri());
         backgroundBinding.title.setText(editorMenuBackgroundItem.getTitle());

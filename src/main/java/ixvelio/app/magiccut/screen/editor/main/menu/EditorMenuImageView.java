@@ -25,7 +25,6 @@ import coil.request.ImageRequest;
 
 import app.coroutine.c0_2;
 
-import la.a_2;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.customview.LayerActionItemView;
@@ -33,6 +32,7 @@ import ixvelio.app.magiccut.customview.LayerActionItemView;
 import kotlin.jvm.functions.Function2;
 
 import extensions.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor menu for an image layer, with shadow, outline, replace and reset actions as well as the
@@ -45,7 +45,7 @@ public final class EditorMenuImageView extends EditorMenuView {
 
     public EditorMenuImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_image, this);
         // i follows each lookup so the exception below can name the missing id.
         int i = R.id.btn_done;
@@ -138,35 +138,35 @@ public final class EditorMenuImageView extends EditorMenuView {
             return editorMenuImageItem;
         }
         // Fails when called before setItem has run.
-        a_2.T("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     @Override
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView optionLock = this.binding.optionLock;
-        a_2.l(optionLock, "optionLock");
+        Intrinsics.checkNotNullExpressionValue(optionLock, "optionLock");
         return optionLock;
     }
 
     @Override
     public LayerActionItemView getOutlineView() {
         LayerActionItemView btnOutline = this.binding.btnOutline;
-        a_2.l(btnOutline, "btnOutline");
+        Intrinsics.checkNotNullExpressionValue(btnOutline, "btnOutline");
         return btnOutline;
     }
 
     @Override
     public NestedScrollView getScrollView() {
         NestedScrollView scroller = this.binding.scroller;
-        a_2.l(scroller, "scroller");
+        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
         return scroller;
     }
 
     @Override
     public LayerActionItemView getShadowView() {
         LayerActionItemView btnShadow = this.binding.btnShadow;
-        a_2.l(btnShadow, "btnShadow");
+        Intrinsics.checkNotNullExpressionValue(btnShadow, "btnShadow");
         return btnShadow;
     }
 
@@ -175,19 +175,19 @@ public final class EditorMenuImageView extends EditorMenuView {
     }
 
     public final void setDoneClickListener(View.OnClickListener onClickListener) {
-        a_2.m(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         ImageView btnDone = this.binding.btnDone;
-        a_2.l(btnDone, "btnDone");
+        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         // Kind 1 marks the done action as coming from the image menu; the background menu uses 0.
         ViewUtils.setOnClick(btnDone, new DoneClickAction(1, onClickListener));
     }
 
     public final void setItem(EditorMenuImageItem editorMenuImageItem) {
-        a_2.m(editorMenuImageItem, "item");
+        Intrinsics.checkNotNullParameter(editorMenuImageItem, "item");
         this.item = editorMenuImageItem;
         EditorMenuImageBinding imageBinding = this.binding;
         EditorMenuThumbnailImageView preview = imageBinding.preview;
-        a_2.l(preview, "preview");
+        Intrinsics.checkNotNullExpressionValue(preview, "preview");
         Uri uri = editorMenuImageItem.getUri();
         // Starts an image request that loads the item's uri into the preview thumbnail.
         ImageLoader imageLoader = Coil.imageLoader(preview.getContext());
