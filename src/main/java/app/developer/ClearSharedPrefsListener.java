@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import ixvelio.app.magiccut.MagicCutApplication;
 import ixvelio.app.magiccut.screen.developer.DeveloperActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import util.AppContextProvider;
 
 /** Wipes the app's "snap_edit" shared preferences when the menu item is clicked. */
@@ -15,7 +15,7 @@ public final class ClearSharedPrefsListener implements MenuItem.OnMenuItemClickL
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Static reads that make sure both classes are initialized.
         int i = DeveloperActivity.CONSTANT;
-        NullChecks.checkNotNullParameter(menuItem, "it");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         MagicCutApplication application = MagicCutApplication.instance;
         // commit() writes synchronously on the UI thread, so the wipe is on disk before the
         // handler returns. Mode 0 is MODE_PRIVATE.

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import ixvelio.app.magiccut.screen.developer.DeveloperActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler for the developer screen: action 0 closes it, any other opens the IronSource test suite. */
 public final class DeveloperActionListener implements View.OnClickListener {
@@ -27,12 +27,12 @@ public final class DeveloperActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = DeveloperActivity.CONSTANT;
-                NullChecks.checkNotNullParameter(developerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(developerActivity, "this$0");
                 developerActivity.finish();
                 return;
             default:
                 int i2 = DeveloperActivity.CONSTANT;
-                NullChecks.checkNotNullParameter(developerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(developerActivity, "this$0");
                 // The test suite is launched against this activity, so it opens from the developer
                 // screen that is still running.
                 IronSource.launchTestSuite(developerActivity);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import databinding.CommonDialogBinding;
 import ixvelio.app.magiccut.R;
@@ -43,7 +43,7 @@ public final class CommonDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_common, null, false);
         // viewId follows the lookup in progress so the thrown message names whichever view is
         // missing.
@@ -89,10 +89,10 @@ public final class CommonDialog extends DialogFragment {
                                         frameLayout = (FrameLayout) binding.root;
                                         break;
                                 }
-                                NullChecks.checkExpression(frameLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                                 return frameLayout;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -128,7 +128,7 @@ public final class CommonDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CommonDialogBinding binding = this.binding;
         if (binding != null) {
             ((TextView) binding.tvTitle).setVisibility(this.title.length() > 0 ? 0 : 8);
@@ -141,7 +141,7 @@ public final class CommonDialog extends DialogFragment {
                     CommonDialogBinding binding4 = this.binding;
                     if (binding4 != null) {
                         View secondaryButton = (AppCompatButton) binding4.vSecondary;
-                        NullChecks.checkExpression(secondaryButton, "vSecondary");
+                        Intrinsics.checkNotNullExpressionValue(secondaryButton, "vSecondary");
                         DialogAction secondaryAction = this.secondaryAction;
                         String secondaryLabel = secondaryAction != null ? secondaryAction.getLabel() : null;
                         // A button is shown only when its action exists and its label is
@@ -155,7 +155,7 @@ public final class CommonDialog extends DialogFragment {
                             CommonDialogBinding binding6 = this.binding;
                             if (binding6 != null) {
                                 View primaryButton = (AppCompatButton) binding6.vPrimary;
-                                NullChecks.checkExpression(primaryButton, "vPrimary");
+                                Intrinsics.checkNotNullExpressionValue(primaryButton, "vPrimary");
                                 DialogAction primaryAction = this.primaryAction;
                                 String primaryLabel = primaryAction != null ? primaryAction.getLabel() : null;
                                 primaryButton.setVisibility(primaryLabel != null && !StringsKt.isBlank(primaryLabel) ? 0 : 8);
@@ -173,14 +173,14 @@ public final class CommonDialog extends DialogFragment {
                                         if (binding8 != null) {
                                             ((ImageView) binding8.ivIcon).setImageResource(intValue);
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                     CommonDialogBinding binding9 = this.binding;
                                     if (binding9 != null) {
                                         View icon = (ImageView) binding9.ivIcon;
-                                        NullChecks.checkExpression(icon, "ivIcon");
+                                        Intrinsics.checkNotNullExpressionValue(icon, "ivIcon");
                                         icon.setVisibility(this.iconRes != null ? 0 : 8);
                                         CommonDialogBinding binding10 = this.binding;
                                         if (binding10 != null) {
@@ -190,40 +190,40 @@ public final class CommonDialog extends DialogFragment {
                                                 ((AppCompatButton) binding11.vPrimary).setOnClickListener(new DialogActionListener(this, 1));
                                                 return;
                                             }
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        NullChecks.checkParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         Function0 dismissCallback = this.onDismissCallback;
         if (dismissCallback != null) {

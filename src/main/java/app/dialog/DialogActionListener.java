@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for both CommonDialog buttons; one class serves both, and the index picks
@@ -25,7 +25,7 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int i = CommonDialog.NO_ARG;
-                NullChecks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog is closed before the action runs, so the action gets the dialog
                 // instance even though it is already dismissing.
                 dialog.dismiss();
@@ -37,7 +37,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = CommonDialog.NO_ARG;
-                NullChecks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 DialogAction primaryAction = dialog.primaryAction;
                 if (primaryAction != null) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import actions.ActionHandler;
 import analytics.Analytics;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -61,7 +61,7 @@ public final class TierSelectDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent, so the root's layout params come from the dialog window
         // rather than from viewGroup.
         View inflate = layoutInflater.inflate(R.layout.download_image_selection_dialog, (ViewGroup) null, false);
@@ -113,7 +113,7 @@ public final class TierSelectDialog extends BottomSheetDialogFragment {
                                                             // binding; the rest are checked for presence and
                                                             // then dropped.
                                                             this.binding = new DownloadSelectionBinding(root, imageView, textView5, textView6, constraintLayout, constraintLayout2);
-                                                            NullChecks.checkExpression(root, "getRoot(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                             return root;
                                                         }
                                                     }
@@ -134,13 +134,13 @@ public final class TierSelectDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Both tier rows share one listener type; the index tells them apart, 0 for free and 1 for
         // pro.
         getBinding().vFree.setOnClickListener(new TierClickListener(this, 0));
         getBinding().vPro.setOnClickListener(new TierClickListener(this, 1));
         ImageView icClose = getBinding().icClose;
-        NullChecks.checkExpression(icClose, "icClose");
+        Intrinsics.checkNotNullExpressionValue(icClose, "icClose");
         ViewUtils.setOnClick(icClose, new ActionHandler(this, 19));
         // The service mode goes in as a pair and is merged into the event bundle next to the blank
         // session and image ids.
@@ -166,7 +166,7 @@ public final class TierSelectDialog extends BottomSheetDialogFragment {
         if (downloadImageSelectionDialogBinding != null) {
             return downloadImageSelectionDialogBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

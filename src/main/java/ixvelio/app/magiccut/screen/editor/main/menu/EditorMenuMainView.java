@@ -19,7 +19,7 @@ import binding.CommonDialogBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.EpoxyTouchHelper;
@@ -128,7 +128,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * position is allowed.
      */
     public final void addLayer(EditorMenuItem editorMenuItem, Integer num) {
-        NullChecks.checkParameter(editorMenuItem, "layer");
+        Intrinsics.checkNotNullParameter(editorMenuItem, "layer");
         // Negative or missing positions fall back to the first slot
         int intValue = (num == null || num.intValue() < 0) ? 0 : num.intValue();
         // The controller must receive the layer before the coroutine is launched, because the
@@ -146,7 +146,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * LayerGroupItemModel rows. Calling this more than once attaches one more helper each time.
      */
     public final void setDraggingListener(Function0 dismissCallback) {
-        NullChecks.checkParameter(dismissCallback, "callback");
+        Intrinsics.checkNotNullParameter(dismissCallback, "callback");
         EditorMainMenuEpoxyRecyclerView recyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.rcvLayer;
         EditorMainMenuEpoxyController layerItemController = getLayerItemController();
         CallbackWrapper dragCallback = new CallbackWrapper(7, dismissCallback);
@@ -168,7 +168,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * another helper.
      */
     public final void setSwipeLeftListener(Function1 swipeCallback) {
-        NullChecks.checkParameter(swipeCallback, "callback");
+        Intrinsics.checkNotNullParameter(swipeCallback, "callback");
         EditorMainMenuEpoxyRecyclerView recyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.rcvLayer;
         CallbackAdapter swipeAdapter = new CallbackAdapter(11, swipeCallback);
         EpoxyTouchHelper.initSwiping(recyclerView).leftAndRight()

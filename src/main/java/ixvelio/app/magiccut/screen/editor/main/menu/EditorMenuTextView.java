@@ -17,7 +17,7 @@ import binding.EditorMenuTextBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.facebook.appevents.i_2;
@@ -184,35 +184,35 @@ public final class EditorMenuTextView extends EditorMenuView {
         if (editorMenuTextItem != null) {
             return editorMenuTextItem;
         }
-        NullChecks.throwUninitialized("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     @Override // EditorMenuBaseView
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView layerActionItemView = this.binding.optionLock;
-        NullChecks.checkExpression(layerActionItemView, "optionLock");
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "optionLock");
         return layerActionItemView;
     }
 
     @Override // EditorMenuBaseView
     public LayerActionItemView getOutlineView() {
         LayerActionItemView layerActionItemView = this.binding.btnOutline;
-        NullChecks.checkExpression(layerActionItemView, "btnOutline");
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "btnOutline");
         return layerActionItemView;
     }
 
     @Override // EditorMenuBaseView
     public NestedScrollView getScrollView() {
         NestedScrollView nestedScrollView = this.binding.scroller;
-        NullChecks.checkExpression(nestedScrollView, "scroller");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "scroller");
         return nestedScrollView;
     }
 
     @Override // EditorMenuBaseView
     public LayerActionItemView getShadowView() {
         LayerActionItemView layerActionItemView = this.binding.btnShadow;
-        NullChecks.checkExpression(layerActionItemView, "btnShadow");
+        Intrinsics.checkNotNullExpressionValue(layerActionItemView, "btnShadow");
         return layerActionItemView;
     }
 
@@ -225,9 +225,9 @@ public final class EditorMenuTextView extends EditorMenuView {
     }
 
     public final void setDoneClickListener(View.OnClickListener onClickListener) {
-        NullChecks.checkParameter(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         ImageView imageView = this.binding.btnDone;
-        NullChecks.checkExpression(imageView, "btnDone");
+        Intrinsics.checkNotNullExpressionValue(imageView, "btnDone");
         ViewUtils.setOnClick(imageView, new DoneClickAction(2, onClickListener));
     }
 
@@ -237,12 +237,12 @@ public final class EditorMenuTextView extends EditorMenuView {
      * reads the menu item back through getMenuItem.
      */
     public final void setItem(EditorMenuTextItem editorMenuTextItem) {
-        NullChecks.checkParameter(editorMenuTextItem, "item");
+        Intrinsics.checkNotNullParameter(editorMenuTextItem, "item");
         this.item = editorMenuTextItem;
         EditorMenuTextBinding viewBinding = this.binding;
         viewBinding.title.setText(editorMenuTextItem.getTitle());
         TextView textView = viewBinding.preview;
-        NullChecks.checkExpression(textView, "preview");
+        Intrinsics.checkNotNullExpressionValue(textView, "preview");
         i_2.w(textView, editorMenuTextItem.getTextItem().getFont(), editorMenuTextItem.getTextItem().getTextStyle());
         // White text is previewed in light gray so it stays visible
         int parseColor = editorMenuTextItem.getTextItem().getTextColor() != -1 ? editorMenuTextItem.getTextItem().getTextColor() : Color.parseColor("#CCCCCC");
