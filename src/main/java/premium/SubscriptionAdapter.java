@@ -38,6 +38,7 @@ import ixvelio.app.magiccut.data.PremiumPlan;
 
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds store products as selectable rows. Selection and promotion are both matched by product id,
@@ -266,34 +267,34 @@ public final class SubscriptionAdapter extends z0_2 {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_subscription_item, viewGroup, false);
         int i2 = com.applovin.sdk.R.id.checkbox;
-        View findChildViewById = fi.c0_2.J(com.applovin.sdk.R.id.checkbox, inflate);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, com.applovin.sdk.R.id.checkbox);
         if (findChildViewById != null) {
             i2 = R.id.subscriptionLayout;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) fi.c0_2.J(R.id.subscriptionLayout, inflate);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.subscriptionLayout);
             if (constraintLayout2 != null) {
                 i2 = R.id.subscriptionPrice;
-                FrameLayout frameLayout4 = (FrameLayout) fi.c0_2.J(R.id.subscriptionPrice, inflate);
+                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.subscriptionPrice);
                 if (frameLayout4 != null) {
                     i2 = R.id.tvDescription;
-                    TextView textView9 = (TextView) fi.c0_2.J(R.id.tvDescription, inflate);
+                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescription);
                     if (textView9 != null) {
                         i2 = R.id.tvDiscountPercent;
-                        TextView textView10 = (TextView) fi.c0_2.J(R.id.tvDiscountPercent, inflate);
+                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDiscountPercent);
                         if (textView10 != null) {
                             i2 = R.id.tvDiscountPrice;
-                            TextView textView11 = (TextView) fi.c0_2.J(R.id.tvDiscountPrice, inflate);
+                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDiscountPrice);
                             if (textView11 != null) {
                                 i2 = R.id.tvOriginalPrice;
-                                TextView textView12 = (TextView) fi.c0_2.J(R.id.tvOriginalPrice, inflate);
+                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvOriginalPrice);
                                 if (textView12 != null) {
                                     i2 = R.id.tvPromoted;
-                                    TextView textView13 = (TextView) fi.c0_2.J(R.id.tvPromoted, inflate);
+                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPromoted);
                                     if (textView13 != null) {
                                         i2 = R.id.tvSubscriptionName;
-                                        TextView textView14 = (TextView) fi.c0_2.J(R.id.tvSubscriptionName, inflate);
+                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubscriptionName);
                                         if (textView14 != null) {
                                             i2 = R.id.tvSubscriptionPrice;
-                                            TextView textView15 = (TextView) fi.c0_2.J(R.id.tvSubscriptionPrice, inflate);
+                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubscriptionPrice);
                                             if (textView15 != null) {
                                                 return new SubscriptionViewHolder(new SubscriptionItemBinding((FrameLayout) inflate, findChildViewById, constraintLayout2, frameLayout4, textView9, textView10, textView11, textView12, textView13, textView14, textView15));
                                             }

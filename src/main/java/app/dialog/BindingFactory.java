@@ -24,7 +24,7 @@ import databinding.ActivityLayerEditorBinding;
 import databinding.ActivityLayerResizeBinding;
 import databinding.ActivityRemovingBackgroundBinding;
 import databinding.DialogSaveFinishBinding;
-import app.coroutine.c0_2;
+import androidx.viewbinding.ViewBindings;
 import databinding.HomeBinding;
 import databinding.HomeTemplateBinding;
 import databinding.TemplateListBinding;
@@ -83,16 +83,16 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.dialog_save_finish, (ViewGroup) null, false);
                 int viewId = R.id.adView;
-                FrameLayout adView = (FrameLayout) c0_2.J(viewId, inflate);
+                FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
                 if (adView != null) {
                     viewId = R.id.banner;
-                    ImageView banner = (ImageView) c0_2.J(viewId, inflate);
+                    ImageView banner = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                     if (banner != null) {
                         viewId = R.id.btnClose;
-                        ImageView btnClose = (ImageView) c0_2.J(viewId, inflate);
+                        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                         if (btnClose != null) {
                             viewId = R.id.btnHome;
-                            ImageView btnHome = (ImageView) c0_2.J(viewId, inflate);
+                            ImageView btnHome = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                             if (btnHome != null) {
                                 // This cast is done before the remaining lookups. If the layout's
                                 // root is not a LinearLayout, a ClassCastException is thrown here
@@ -103,34 +103,34 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
                                 // are only checked for presence. They are not passed into the
                                 // binding, but the binding still fails if any of them is absent
                                 // from the layout.
-                                if (((ConstraintLayout) c0_2.J(viewId, inflate)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                                     viewId = R.id.imgNew;
-                                    if (((ImageView) c0_2.J(viewId, inflate)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                                         viewId = R.id.imgResult;
-                                        ShapeableImageView imgResult = (ShapeableImageView) c0_2.J(viewId, inflate);
+                                        ShapeableImageView imgResult = (ShapeableImageView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (imgResult != null) {
                                             viewId = R.id.ivAction;
-                                            if (((AppCompatImageView) c0_2.J(viewId, inflate)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                                                 viewId = R.id.status_bar;
-                                                View statusBar = c0_2.J(viewId, inflate);
+                                                View statusBar = ViewBindings.findChildViewById(inflate, viewId);
                                                 if (statusBar != null) {
                                                     viewId = R.id.tvAction;
-                                                    if (((TextView) c0_2.J(viewId, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                                                         viewId = R.id.tvNewImage;
-                                                        if (((TextView) c0_2.J(viewId, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                                                             viewId = R.id.tvOutputSize;
-                                                            TextView tvOutputSize = (TextView) c0_2.J(viewId, inflate);
+                                                            TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                             if (tvOutputSize != null) {
                                                                 viewId = R.id.tvShare;
-                                                                LinearLayout tvShare = (LinearLayout) c0_2.J(viewId, inflate);
+                                                                LinearLayout tvShare = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (tvShare != null) {
                                                                     viewId = R.id.vBottom;
-                                                                    if (((LinearLayout) c0_2.J(viewId, inflate)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                                                                         viewId = R.id.vNew;
-                                                                        LinearLayout vNew = (LinearLayout) c0_2.J(viewId, inflate);
+                                                                        LinearLayout vNew = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
                                                                         if (vNew != null) {
                                                                             viewId = R.id.viewDivider;
-                                                                            View viewDivider = c0_2.J(viewId, inflate);
+                                                                            View viewDivider = ViewBindings.findChildViewById(inflate, viewId);
                                                                             if (viewDivider != null) {
                                                                                 return new DialogSaveFinishBinding(linearLayout, adView, banner, btnClose, btnHome, imgResult, statusBar, tvOutputSize, tvShare, vNew, viewDivider);
                                                                             }
@@ -161,51 +161,51 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                 View inflate2 = layoutInflater2.inflate(R.layout.activity_layer_editor, (ViewGroup) null, false);
                 int viewId2 = R.id.back;
-                ImageView back = (ImageView) c0_2.J(viewId2, inflate2);
+                ImageView back = (ImageView) ViewBindings.findChildViewById(inflate2, viewId2);
                 if (back != null) {
                     viewId2 = R.id.layer_preview;
-                    EditorPreviewView layerPreview = (EditorPreviewView) c0_2.J(viewId2, inflate2);
+                    EditorPreviewView layerPreview = (EditorPreviewView) ViewBindings.findChildViewById(inflate2, viewId2);
                     if (layerPreview != null) {
                         viewId2 = R.id.layer_preview_container;
-                        EditorPreviewLayout layerPreviewContainer = (EditorPreviewLayout) c0_2.J(viewId2, inflate2);
+                        EditorPreviewLayout layerPreviewContainer = (EditorPreviewLayout) ViewBindings.findChildViewById(inflate2, viewId2);
                         if (layerPreviewContainer != null) {
                             viewId2 = R.id.menu_background;
-                            EditorMenuBackgroundView menuBackground = (EditorMenuBackgroundView) c0_2.J(viewId2, inflate2);
+                            EditorMenuBackgroundView menuBackground = (EditorMenuBackgroundView) ViewBindings.findChildViewById(inflate2, viewId2);
                             if (menuBackground != null) {
                                 viewId2 = R.id.menu_image;
-                                EditorMenuImageView menuImage = (EditorMenuImageView) c0_2.J(viewId2, inflate2);
+                                EditorMenuImageView menuImage = (EditorMenuImageView) ViewBindings.findChildViewById(inflate2, viewId2);
                                 if (menuImage != null) {
                                     viewId2 = R.id.menu_layout;
-                                    EditorMenuLayout menuLayout = (EditorMenuLayout) c0_2.J(viewId2, inflate2);
+                                    EditorMenuLayout menuLayout = (EditorMenuLayout) ViewBindings.findChildViewById(inflate2, viewId2);
                                     if (menuLayout != null) {
                                         viewId2 = R.id.menu_main;
-                                        EditorMenuMainView menuMain = (EditorMenuMainView) c0_2.J(viewId2, inflate2);
+                                        EditorMenuMainView menuMain = (EditorMenuMainView) ViewBindings.findChildViewById(inflate2, viewId2);
                                         if (menuMain != null) {
                                             viewId2 = R.id.menu_text;
-                                            EditorMenuTextView menuText = (EditorMenuTextView) c0_2.J(viewId2, inflate2);
+                                            EditorMenuTextView menuText = (EditorMenuTextView) ViewBindings.findChildViewById(inflate2, viewId2);
                                             if (menuText != null) {
                                                 viewId2 = R.id.redo;
-                                                ImageView redo = (ImageView) c0_2.J(viewId2, inflate2);
+                                                ImageView redo = (ImageView) ViewBindings.findChildViewById(inflate2, viewId2);
                                                 if (redo != null) {
                                                     viewId2 = R.id.save;
-                                                    TextView save = (TextView) c0_2.J(viewId2, inflate2);
+                                                    TextView save = (TextView) ViewBindings.findChildViewById(inflate2, viewId2);
                                                     if (save != null) {
                                                         viewId2 = R.id.sub_menu_outline;
-                                                        EditorSubMenuOutlineView subMenuOutline = (EditorSubMenuOutlineView) c0_2.J(viewId2, inflate2);
+                                                        EditorSubMenuOutlineView subMenuOutline = (EditorSubMenuOutlineView) ViewBindings.findChildViewById(inflate2, viewId2);
                                                         if (subMenuOutline != null) {
                                                             viewId2 = R.id.sub_menu_shadow;
-                                                            EditorSubMenuShadowView subMenuShadow = (EditorSubMenuShadowView) c0_2.J(viewId2, inflate2);
+                                                            EditorSubMenuShadowView subMenuShadow = (EditorSubMenuShadowView) ViewBindings.findChildViewById(inflate2, viewId2);
                                                             if (subMenuShadow != null) {
                                                                 viewId2 = R.id.sub_menu_transform;
-                                                                EditorSubMenuTransformView subMenuTransform = (EditorSubMenuTransformView) c0_2.J(viewId2, inflate2);
+                                                                EditorSubMenuTransformView subMenuTransform = (EditorSubMenuTransformView) ViewBindings.findChildViewById(inflate2, viewId2);
                                                                 if (subMenuTransform != null) {
                                                                     viewId2 = R.id.toolbar;
-                                                                    if (((Toolbar) c0_2.J(viewId2, inflate2)) != null) {
+                                                                    if (((Toolbar) ViewBindings.findChildViewById(inflate2, viewId2)) != null) {
                                                                         viewId2 = R.id.undo;
-                                                                        ImageView undo = (ImageView) c0_2.J(viewId2, inflate2);
+                                                                        ImageView undo = (ImageView) ViewBindings.findChildViewById(inflate2, viewId2);
                                                                         if (undo != null) {
                                                                             viewId2 = R.id.view_preview_outer;
-                                                                            View viewPreviewOuter = c0_2.J(viewId2, inflate2);
+                                                                            View viewPreviewOuter = ViewBindings.findChildViewById(inflate2, viewId2);
                                                                             if (viewPreviewOuter != null) {
                                                                                 return new ActivityLayerEditorBinding((ConstraintLayout) inflate2, back, layerPreview, layerPreviewContainer, menuBackground, menuImage, menuLayout, menuMain, menuText, redo, save, subMenuOutline, subMenuShadow, subMenuTransform, undo, viewPreviewOuter);
                                                                             }
@@ -233,40 +233,40 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater3, "getLayoutInflater(...)");
                 View inflate3 = layoutInflater3.inflate(R.layout.activity_layer_resize, (ViewGroup) null, false);
                 int viewId3 = R.id.layer_container;
-                FrameLayout layerContainer = (FrameLayout) c0_2.J(viewId3, inflate3);
+                FrameLayout layerContainer = (FrameLayout) ViewBindings.findChildViewById(inflate3, viewId3);
                 if (layerContainer != null) {
                     viewId3 = R.id.layer_preview;
-                    ResizePreviewView layerPreview2 = (ResizePreviewView) c0_2.J(viewId3, inflate3);
+                    ResizePreviewView layerPreview2 = (ResizePreviewView) ViewBindings.findChildViewById(inflate3, viewId3);
                     if (layerPreview2 != null) {
                         viewId3 = R.id.message_success;
-                        LinearLayout messageSuccess = (LinearLayout) c0_2.J(viewId3, inflate3);
+                        LinearLayout messageSuccess = (LinearLayout) ViewBindings.findChildViewById(inflate3, viewId3);
                         if (messageSuccess != null) {
                             viewId3 = R.id.rcv_options;
-                            EpoxyRecyclerView rcvOptions = (EpoxyRecyclerView) c0_2.J(viewId3, inflate3);
+                            EpoxyRecyclerView rcvOptions = (EpoxyRecyclerView) ViewBindings.findChildViewById(inflate3, viewId3);
                             if (rcvOptions != null) {
                                 viewId3 = R.id.size_container;
-                                if (((LinearLayout) c0_2.J(viewId3, inflate3)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate3, viewId3)) != null) {
                                     viewId3 = R.id.tab_layout;
-                                    if (((LinearLayout) c0_2.J(viewId3, inflate3)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate3, viewId3)) != null) {
                                         viewId3 = R.id.toolbar;
-                                        if (((Toolbar) c0_2.J(viewId3, inflate3)) != null) {
+                                        if (((Toolbar) ViewBindings.findChildViewById(inflate3, viewId3)) != null) {
                                             viewId3 = R.id.tv_cancel;
-                                            TextView tvCancel = (TextView) c0_2.J(viewId3, inflate3);
+                                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
                                             if (tvCancel != null) {
                                                 viewId3 = R.id.tv_custom_size;
-                                                TextView tvCustomSize = (TextView) c0_2.J(viewId3, inflate3);
+                                                TextView tvCustomSize = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
                                                 if (tvCustomSize != null) {
                                                     viewId3 = R.id.tv_done;
-                                                    TextView tvDone = (TextView) c0_2.J(viewId3, inflate3);
+                                                    TextView tvDone = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
                                                     if (tvDone != null) {
                                                         viewId3 = R.id.tv_fill;
-                                                        TextView tvFill = (TextView) c0_2.J(viewId3, inflate3);
+                                                        TextView tvFill = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
                                                         if (tvFill != null) {
                                                             viewId3 = R.id.tv_fit;
-                                                            TextView tvFit = (TextView) c0_2.J(viewId3, inflate3);
+                                                            TextView tvFit = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
                                                             if (tvFit != null) {
                                                                 viewId3 = R.id.tv_size;
-                                                                TextView tvSize = (TextView) c0_2.J(viewId3, inflate3);
+                                                                TextView tvSize = (TextView) ViewBindings.findChildViewById(inflate3, viewId3);
                                                                 if (tvSize != null) {
                                                                     return new ActivityLayerResizeBinding((ConstraintLayout) inflate3, layerContainer, layerPreview2, messageSuccess, rcvOptions, tvCancel, tvCustomSize, tvDone, tvFill, tvFit, tvSize);
                                                                 }
@@ -291,16 +291,16 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater4, "getLayoutInflater(...)");
                 View inflate4 = layoutInflater4.inflate(R.layout.activity_template_list, (ViewGroup) null, false);
                 int viewId4 = R.id.ibBack;
-                ImageButton ibBack = (ImageButton) c0_2.J(viewId4, inflate4);
+                ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(inflate4, viewId4);
                 if (ibBack != null) {
                     viewId4 = R.id.rvTemplates;
-                    EpoxyRecyclerView rvTemplates = (EpoxyRecyclerView) c0_2.J(viewId4, inflate4);
+                    EpoxyRecyclerView rvTemplates = (EpoxyRecyclerView) ViewBindings.findChildViewById(inflate4, viewId4);
                     if (rvTemplates != null) {
                         viewId4 = com.applovin.sdk.R.id.title;
-                        TextView title = (TextView) c0_2.J(viewId4, inflate4);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate4, viewId4);
                         if (title != null) {
                             viewId4 = R.id.toolbar;
-                            if (((Toolbar) c0_2.J(viewId4, inflate4)) != null) {
+                            if (((Toolbar) ViewBindings.findChildViewById(inflate4, viewId4)) != null) {
                                 return new TemplateListBinding((LinearLayout) inflate4, ibBack, rvTemplates, title);
                             }
                         }
@@ -315,27 +315,27 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater5, "getLayoutInflater(...)");
                 View inflate5 = layoutInflater5.inflate(R.layout.activity_home, (ViewGroup) null, false);
                 int viewId5 = R.id.ibMenu;
-                ImageButton ibMenu = (ImageButton) c0_2.J(viewId5, inflate5);
+                ImageButton ibMenu = (ImageButton) ViewBindings.findChildViewById(inflate5, viewId5);
                 if (ibMenu != null) {
                     viewId5 = R.id.imgLogo;
-                    TextView imgLogo = (TextView) c0_2.J(viewId5, inflate5);
+                    TextView imgLogo = (TextView) ViewBindings.findChildViewById(inflate5, viewId5);
                     if (imgLogo != null) {
                         viewId5 = R.id.iv_photo;
-                        LinearLayout ivPhoto = (LinearLayout) c0_2.J(viewId5, inflate5);
+                        LinearLayout ivPhoto = (LinearLayout) ViewBindings.findChildViewById(inflate5, viewId5);
                         if (ivPhoto != null) {
                             viewId5 = R.id.ivProBadgeSetting;
-                            ImageView ivProBadgeSetting = (ImageView) c0_2.J(viewId5, inflate5);
+                            ImageView ivProBadgeSetting = (ImageView) ViewBindings.findChildViewById(inflate5, viewId5);
                             if (ivProBadgeSetting != null) {
                                 viewId5 = R.id.iv_take_photo;
-                                LinearLayout ivTakePhoto = (LinearLayout) c0_2.J(viewId5, inflate5);
+                                LinearLayout ivTakePhoto = (LinearLayout) ViewBindings.findChildViewById(inflate5, viewId5);
                                 if (ivTakePhoto != null) {
                                     viewId5 = R.id.no_image_container;
-                                    if (((LinearLayout) c0_2.J(viewId5, inflate5)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate5, viewId5)) != null) {
                                         viewId5 = R.id.rcv_home_service;
-                                        HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) c0_2.J(viewId5, inflate5);
+                                        HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) ViewBindings.findChildViewById(inflate5, viewId5);
                                         if (rcvHomeService != null) {
                                             viewId5 = R.id.vAddPhoto;
-                                            ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton) c0_2.J(viewId5, inflate5);
+                                            ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate5, viewId5);
                                             if (vAddPhoto != null) {
                                                 return new HomeBinding((ConstraintLayout) inflate5, ibMenu, imgLogo, ivPhoto, ivProBadgeSetting, ivTakePhoto, rcvHomeService, vAddPhoto);
                                             }
@@ -355,25 +355,25 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater6, "getLayoutInflater(...)");
                 View inflate6 = layoutInflater6.inflate(R.layout.activity_home_template, (ViewGroup) null, false);
                 int viewId6 = R.id.back;
-                ImageView back2 = (ImageView) c0_2.J(viewId6, inflate6);
+                ImageView back2 = (ImageView) ViewBindings.findChildViewById(inflate6, viewId6);
                 if (back2 != null) {
                     viewId6 = R.id.cutout_image;
-                    ShapeableImageView cutoutImage = (ShapeableImageView) c0_2.J(viewId6, inflate6);
+                    ShapeableImageView cutoutImage = (ShapeableImageView) ViewBindings.findChildViewById(inflate6, viewId6);
                     if (cutoutImage != null) {
                         viewId6 = R.id.ibMenu;
-                        ImageButton ibMenu2 = (ImageButton) c0_2.J(viewId6, inflate6);
+                        ImageButton ibMenu2 = (ImageButton) ViewBindings.findChildViewById(inflate6, viewId6);
                         if (ibMenu2 != null) {
                             viewId6 = R.id.image_container;
-                            ConstraintLayout imageContainer = (ConstraintLayout) c0_2.J(viewId6, inflate6);
+                            ConstraintLayout imageContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate6, viewId6);
                             if (imageContainer != null) {
                                 viewId6 = R.id.ivProBadgeSetting;
-                                ImageView ivProBadgeSetting2 = (ImageView) c0_2.J(viewId6, inflate6);
+                                ImageView ivProBadgeSetting2 = (ImageView) ViewBindings.findChildViewById(inflate6, viewId6);
                                 if (ivProBadgeSetting2 != null) {
                                     viewId6 = R.id.rcv_home_service;
-                                    HomeEpoxyRecyclerView rcvHomeService2 = (HomeEpoxyRecyclerView) c0_2.J(viewId6, inflate6);
+                                    HomeEpoxyRecyclerView rcvHomeService2 = (HomeEpoxyRecyclerView) ViewBindings.findChildViewById(inflate6, viewId6);
                                     if (rcvHomeService2 != null) {
                                         viewId6 = R.id.toolbar;
-                                        if (((Toolbar) c0_2.J(viewId6, inflate6)) != null) {
+                                        if (((Toolbar) ViewBindings.findChildViewById(inflate6, viewId6)) != null) {
                                             return new HomeTemplateBinding((ConstraintLayout) inflate6, back2, cutoutImage, ibMenu2, imageContainer, ivProBadgeSetting2, rcvHomeService2);
                                         }
                                     }
@@ -390,15 +390,15 @@ public final class BindingFactory extends uh.l_2 implements th.a_2 {
                 Intrinsics.checkNotNullExpressionValue(layoutInflater7, "getLayoutInflater(...)");
                 View inflate7 = layoutInflater7.inflate(R.layout.activity_removing_background, (ViewGroup) null, false);
                 int viewId7 = R.id.lottie_scan;
-                if (((LottieAnimationView) c0_2.J(viewId7, inflate7)) != null) {
+                if (((LottieAnimationView) ViewBindings.findChildViewById(inflate7, viewId7)) != null) {
                     viewId7 = R.id.lottie_scan_preview;
-                    ImageView lottieScanPreview = (ImageView) c0_2.J(viewId7, inflate7);
+                    ImageView lottieScanPreview = (ImageView) ViewBindings.findChildViewById(inflate7, viewId7);
                     if (lottieScanPreview != null) {
                         viewId7 = R.id.tv_cancel;
-                        TextView tvCancel2 = (TextView) c0_2.J(viewId7, inflate7);
+                        TextView tvCancel2 = (TextView) ViewBindings.findChildViewById(inflate7, viewId7);
                         if (tvCancel2 != null) {
                             viewId7 = R.id.tv_message;
-                            TextView tvMessage = (TextView) c0_2.J(viewId7, inflate7);
+                            TextView tvMessage = (TextView) ViewBindings.findChildViewById(inflate7, viewId7);
                             if (tvMessage != null) {
                                 return new ActivityRemovingBackgroundBinding((ConstraintLayout) inflate7, lottieScanPreview, tvCancel2, tvMessage);
                             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.coroutine.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 
 import ixvelio.app.magiccut.R;
@@ -22,7 +22,7 @@ public final class AddTextStyleSeeAllItemView extends FrameLayout {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.add_text_style_see_all_item_view, this);
-        TextView textView = (TextView) c0_2.J(R.id.tv_text, this);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.tv_text);
         // Fails at construction when the inflated layout lacks tv_text, naming the missing id.
         if (textView == null) {
             String resourceName = getResources().getResourceName(R.id.tv_text);

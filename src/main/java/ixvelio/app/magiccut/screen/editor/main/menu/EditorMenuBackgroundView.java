@@ -23,7 +23,7 @@ import editormenu.DoneClickAction;
 import editormenu.EditorMenuItem;
 import editormenu.EditorMenuView;
 
-import app.coroutine.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -55,37 +55,37 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
         LayoutInflater.from(context).inflate(R.layout.editor_menu_background, this);
         // i holds the id being looked up, so the failure below names the first missing view.
         int i = R.id.btn_done;
-        ImageView btnDone = (ImageView) c0_2.J(R.id.btn_done, this);
+        ImageView btnDone = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
         if (btnDone != null) {
             i = R.id.btn_replace;
-            LayerActionItemView btnReplace = (LayerActionItemView) c0_2.J(R.id.btn_replace, this);
+            LayerActionItemView btnReplace = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
             if (btnReplace != null) {
                 i = R.id.option_container;
-                LinearLayout optionContainer = (LinearLayout) c0_2.J(R.id.option_container, this);
+                LinearLayout optionContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
                 if (optionContainer != null) {
                     i = R.id.option_delete;
-                    LayerActionItemView optionDelete = (LayerActionItemView) c0_2.J(R.id.option_delete, this);
+                    LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
                     if (optionDelete != null) {
                         i = R.id.option_lock;
-                        LayerActionItemView optionLock = (LayerActionItemView) c0_2.J(R.id.option_lock, this);
+                        LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
                         if (optionLock != null) {
                             i = R.id.option_transform;
-                            LayerActionItemView optionTransform = (LayerActionItemView) c0_2.J(R.id.option_transform, this);
+                            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
                             if (optionTransform != null) {
                                 i = R.id.preview;
-                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) c0_2.J(R.id.preview, this);
+                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
                                 if (preview != null) {
                                     i = R.id.rv_color;
-                                    EpoxyRecyclerView rvColor = (EpoxyRecyclerView) c0_2.J(R.id.rv_color, this);
+                                    EpoxyRecyclerView rvColor = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
                                     if (rvColor != null) {
                                         i = R.id.scroller;
-                                        NestedScrollView scroller = (NestedScrollView) c0_2.J(R.id.scroller, this);
+                                        NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
                                         if (scroller != null) {
                                             i = R.id.title;
-                                            TextView title = (TextView) c0_2.J(R.id.title, this);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                             if (title != null) {
                                                 i = R.id.view_top;
-                                                ConstraintLayout viewTop = (ConstraintLayout) c0_2.J(R.id.view_top, this);
+                                                ConstraintLayout viewTop = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
                                                 if (viewTop != null) {
                                                     this.binding = new EditorMenuBackgroundBinding(this, btnDone, btnReplace, optionDelete, optionLock, optionTransform, preview, rvColor, scroller, title);
                                                     b1_2 owner = b1_2.y;

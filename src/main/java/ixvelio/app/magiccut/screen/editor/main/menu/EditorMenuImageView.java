@@ -23,7 +23,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import app.coroutine.c0_2;
+import androidx.viewbinding.ViewBindings;
 
 
 import ixvelio.app.magiccut.R;
@@ -49,46 +49,46 @@ public final class EditorMenuImageView extends EditorMenuView {
         LayoutInflater.from(context).inflate(R.layout.editor_menu_image, this);
         // i follows each lookup so the exception below can name the missing id.
         int i = R.id.btn_done;
-        ImageView btnDone = (ImageView) c0_2.J(R.id.btn_done, this);
+        ImageView btnDone = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
         if (btnDone != null) {
             i = R.id.btn_outline;
-            LayerActionItemView btnOutline = (LayerActionItemView) c0_2.J(R.id.btn_outline, this);
+            LayerActionItemView btnOutline = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_outline);
             if (btnOutline != null) {
                 i = R.id.btn_replace;
-                LayerActionItemView btnReplace = (LayerActionItemView) c0_2.J(R.id.btn_replace, this);
+                LayerActionItemView btnReplace = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
                 if (btnReplace != null) {
                     i = R.id.btn_reset;
-                    ImageView btnReset = (ImageView) c0_2.J(R.id.btn_reset, this);
+                    ImageView btnReset = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_reset);
                     if (btnReset != null) {
                         i = R.id.btn_shadow;
-                        LayerActionItemView btnShadow = (LayerActionItemView) c0_2.J(R.id.btn_shadow, this);
+                        LayerActionItemView btnShadow = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_shadow);
                         if (btnShadow != null) {
                             i = R.id.option_container;
-                            LinearLayout optionContainer = (LinearLayout) c0_2.J(R.id.option_container, this);
+                            LinearLayout optionContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
                             if (optionContainer != null) {
                                 i = R.id.option_delete;
-                                LayerActionItemView optionDelete = (LayerActionItemView) c0_2.J(R.id.option_delete, this);
+                                LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
                                 if (optionDelete != null) {
                                     i = R.id.option_duplicate;
-                                    LayerActionItemView optionDuplicate = (LayerActionItemView) c0_2.J(R.id.option_duplicate, this);
+                                    LayerActionItemView optionDuplicate = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_duplicate);
                                     if (optionDuplicate != null) {
                                         i = R.id.option_lock;
-                                        LayerActionItemView optionLock = (LayerActionItemView) c0_2.J(R.id.option_lock, this);
+                                        LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
                                         if (optionLock != null) {
                                             i = R.id.option_transform;
-                                            LayerActionItemView optionTransform = (LayerActionItemView) c0_2.J(R.id.option_transform, this);
+                                            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
                                             if (optionTransform != null) {
                                                 i = R.id.preview;
-                                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) c0_2.J(R.id.preview, this);
+                                                EditorMenuThumbnailImageView preview = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
                                                 if (preview != null) {
                                                     i = R.id.scroller;
-                                                    NestedScrollView scroller = (NestedScrollView) c0_2.J(R.id.scroller, this);
+                                                    NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
                                                     if (scroller != null) {
                                                         i = R.id.title;
-                                                        TextView title = (TextView) c0_2.J(R.id.title, this);
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                                         if (title != null) {
                                                             i = R.id.view_top;
-                                                            ConstraintLayout viewTop = (ConstraintLayout) c0_2.J(R.id.view_top, this);
+                                                            ConstraintLayout viewTop = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
                                                             if (viewTop != null) {
                                                                 // optionContainer and viewTop are only checked for
                                                                 // presence and are not passed to the binding.
