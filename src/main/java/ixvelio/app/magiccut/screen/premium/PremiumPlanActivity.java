@@ -18,7 +18,7 @@ import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.b_2;
+import premium.BackdropPageCallback;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
@@ -212,7 +212,7 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                             ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding2 = this.binding;
                                                                                                             if (activityPremiumPurchaseBinding2 != null) {
                                                                                                                 // Adds a page change callback to the pager's callback list.
-                                                                                                                b_2 pageCallback = new b_2(this, premiumPlanController);
+                                                                                                                BackdropPageCallback pageCallback = new BackdropPageCallback(this, premiumPlanController);
                                                                                                                 activityPremiumPurchaseBinding2.pager.registerOnPageChangeCallback(pageCallback);
                                                                                                                 ActivityPremiumPurchaseBinding activityPremiumPurchaseBinding3 = this.binding;
                                                                                                                 if (activityPremiumPurchaseBinding3 != null) {

@@ -1,19 +1,19 @@
-package androidx.viewpager2.widget;
+package premium;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 
-import premium.PremiumPlanController;
-
 /** Marks the backdrop page shown in the slider indicator, one dot per page. */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class BackdropPageCallback extends ViewPager2.OnPageChangeCallback {
     public final PremiumPlanActivity activity;
     public final PremiumPlanController controller;
 
-    public b_2(PremiumPlanActivity activity, PremiumPlanController controller) {
+    public BackdropPageCallback(PremiumPlanActivity activity, PremiumPlanController controller) {
         this.activity = activity;
         this.controller = controller;
     }
