@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import screens.LifecycleScopes;
+import screens.OnboardingScreens;
 
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +43,7 @@ public final class OnboardingButtonContent extends Lambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
 
-        LifecycleScopes.OnboardingButtons(
+        OnboardingScreens.OnboardingButtons(
                 this.enabled,
                 this.onClick,
                 this.isPrimary,

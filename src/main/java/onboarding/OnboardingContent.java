@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import screens.LifecycleScopes;
+import screens.OnboardingScreens;
 
 import ixvelio.app.magiccut.screen.onboarding.OnboardingActivity;
 
@@ -63,7 +63,7 @@ public final class OnboardingContent extends Lambda implements Function2 {
 
                 // Reads the activity's items on every composition, so a change to that state
                 // recomposes the pager.
-                LifecycleScopes.OnboardingPager(
+                OnboardingScreens.OnboardingPager(
                         (List) this.activity.onboardingItems.getValue(),
                         new ActivityAction(this.activity, 15),
                         composer,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import screens.LifecycleScopes;
+import screens.OnboardingScreens;
 
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.removebg.crop.RatioEpoxyController;

@@ -1,4 +1,4 @@
-@file:JvmName("LifecycleScopes")
+@file:JvmName("OnboardingScreens")
 
 package screens
 
