@@ -26,6 +26,8 @@ import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFra
 
 import base.BaseActivity;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import ixvelio.app.magiccut.MagicCutApplication;
 
 /**
  * Bound function reference whose owner, name and signature depend on kind: 0 is the view model
@@ -79,7 +81,7 @@ public final class DelegatingRefFunction extends uh.a_2 implements Function2 {
             PremiumPlanViewModel viewModel = (PremiumPlanViewModel)receiver;
             // The first status pair becomes the default plan before the status task is launched in
             // the view model scope.
-            viewModel.setDefaultPlan((Pair)hh.q_2.h0(statuses));
+            viewModel.setDefaultPlan((Pair)CollectionsKt.firstOrNull(statuses));
             zb.b1_2.B(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubscriptionStatusTask(statuses, null, viewModel), 3);
             return unit;
          case 1:
@@ -134,10 +136,10 @@ public final class DelegatingRefFunction extends uh.a_2 implements Function2 {
 
                // Both counters are read and then incremented, so two saves racing can record only
                // one increment.
-               int removeBgCount = y7.m_2.j().getSharedPreferences("snap_edit", 0).getInt("SAVED_REMOVE_BG_IMAGE_COUNT", 0) + 1;
-               y7.m_2.j().getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_REMOVE_BG_IMAGE_COUNT", removeBgCount).apply();
-               int savedCount = jb.b_2.e().getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;
-               jb.b_2.e().getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", savedCount).apply();
+               int removeBgCount = MagicCutApplication.getContext().getSharedPreferences("snap_edit", 0).getInt("SAVED_REMOVE_BG_IMAGE_COUNT", 0) + 1;
+               MagicCutApplication.getContext().getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_REMOVE_BG_IMAGE_COUNT", removeBgCount).apply();
+               int savedCount = MagicCutApplication.getContext().getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;
+               MagicCutApplication.getContext().getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", savedCount).apply();
             }
 
             fragment.binding.originalImage.setImageBitmap(originalImage);

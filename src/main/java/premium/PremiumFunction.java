@@ -18,12 +18,13 @@ import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 renders a Subscription state. Kind 1 handles the primary button click. Any other kind
  * opens product info for the selected product.
  */
-public final class PremiumFunction extends uh.l_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class PremiumFunction extends Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final PremiumPlanActivity activity;
 

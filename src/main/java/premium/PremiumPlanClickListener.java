@@ -10,6 +10,8 @@ import billing.Product;
 import kotlin.Pair;
 
 import ixvelio.app.magiccut.R;
+import timber.log.Timber;
+import ixvelio.app.magiccut.MagicCutApplication;
 
 /**
  * One listener class for several buttons; kind picks the action, and any value above 5 opens the
@@ -42,7 +44,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                fragment.startActivity(intent);
                return;
             } catch (Exception e) {
-               xl.c_2.a.h(e);
+               Timber.e(e);
                return;
             }
          case 1:
@@ -79,7 +81,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
          default:
             // A missing stored URL becomes an empty string, and unlike the terms link this launch
             // is not wrapped in a try.
-            String managementUrl = y7.m_2.j().getSharedPreferences("snap_edit", 0).getString("SUBSCRIPTION_MANAGEMENT_URL", (String)null);
+            String managementUrl = MagicCutApplication.getContext().getSharedPreferences("snap_edit", 0).getString("SUBSCRIPTION_MANAGEMENT_URL", (String)null);
             if (managementUrl == null) {
                managementUrl = "";
             }

@@ -31,6 +31,7 @@ import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 
 import tasks.DelayedRunnable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler serves several screen events, picked by kind. Kind 0 gets purchases, kind 1 gets
@@ -63,7 +64,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                 if (!((Collection) list).isEmpty()) {
                     // Only the first purchase is read. A missing product id is logged as an empty
                     // string rather than null.
-                    String str = (String) hh.q_2.h0(((Purchase) hh.q_2.g0(list)).a());
+                    String str = (String) CollectionsKt.firstOrNull(((Purchase) CollectionsKt.first(list)).a());
                     if (str == null) {
                         str = "";
                     }
@@ -111,7 +112,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                     }
                     // One entry per best plan, in plan order. A plan without a product id adds an
                     // empty string.
-                    arrayList = new ArrayList(hh.n_2.U(arrayList2));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     for (PremiumPlan premiumPlan : (ArrayList<PremiumPlan>) arrayList2) {
                         String productId = premiumPlan.getProductId();
                         if (productId == null) {

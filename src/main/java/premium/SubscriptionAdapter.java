@@ -39,6 +39,10 @@ import ixvelio.app.magiccut.data.PremiumPlan;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import org.joda.time.Period;
+import timber.log.Timber;
 
 /**
  * Binds store products as selectable rows. Selection and promotion are both matched by product id,
@@ -52,7 +56,7 @@ public final class SubscriptionAdapter extends z0_2 {
 
     public SubscriptionAdapter(DispatchLambda dispatchLambda) {
         this.clickCallback = dispatchLambda;
-        this.products = hh.s_2.c;
+        this.products = CollectionsKt.emptyList();
     }
 
     @Override
@@ -82,7 +86,7 @@ public final class SubscriptionAdapter extends z0_2 {
             String discount;
             Float parsedDiscount;
             float floatValue;
-            if (plan != null && (discount = plan.getDiscount()) != null && (parsedDiscount = di.i_2.X(discount)) != null) {
+            if (plan != null && (discount = plan.getDiscount()) != null && (parsedDiscount = StringsKt.toFloatOrNull(discount)) != null) {
                 floatValue = parsedDiscount;
             } else {
                 floatValue = 0.0F;
@@ -148,16 +152,16 @@ public final class SubscriptionAdapter extends z0_2 {
         try {
             int months = 0;
             try {
-                // A positive h() counts as 12 months per unit; otherwise f() counts as months. A
+                // Positive years count as 12 months each; otherwise the months count. A
                 // period that fails to parse, or has neither, leaves 0 months.
-                fj.q_2 period = fj.q_2.i(billingPeriod);
-                if (period.h() > 0) {
-                    months = period.h() * 12;
-                } else if (period.f() > 0) {
-                    months = period.f();
+                Period period = Period.parse(billingPeriod);
+                if (period.getYears() > 0) {
+                    months = period.getYears() * 12;
+                } else if (period.getMonths() > 0) {
+                    months = period.getMonths();
                 }
             } catch (Exception e) {
-                xl.c_2.a.h(e);
+                Timber.e(e);
             }
             // The per-month price appears only for periods longer than one month.
             if (months > 1) {
@@ -171,7 +175,7 @@ public final class SubscriptionAdapter extends z0_2 {
                 monthlyPrice = currencyInstance.format(Float.valueOf(perMonth));
             }
         } catch (Exception e) {
-            xl.c_2.a.h(e);
+            Timber.e(e);
         }
         View root = binding.root;
         SpannedString spanned;
@@ -181,7 +185,7 @@ public final class SubscriptionAdapter extends z0_2 {
             try {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(monthlyLabel);
-                int start = di.k_2.k0(monthlyLabel, monthlyPrice, 0, false, 6);
+                int start = StringsKt.indexOf(monthlyLabel, monthlyPrice, 0, false);
                 int end = monthlyPrice.length() + start;
                 // StyleSpan(1) is Typeface.BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A start of -1
                 // makes setSpan throw, so the monthly text is dropped.
@@ -196,7 +200,7 @@ public final class SubscriptionAdapter extends z0_2 {
         String monthlyText;
         // toString keeps only the characters, so priceText carries no styling.
         if (spanned != null && (monthlyText = spanned.toString()) != null) {
-            if (!di.k_2.m0(monthlyText)) {
+            if (!StringsKt.isBlank(monthlyText)) {
                 monthlyText = StringFormatter.concat("(", monthlyText, ")");
             }
         } else {

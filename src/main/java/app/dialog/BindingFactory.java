@@ -44,13 +44,15 @@ import ixvelio.app.magiccut.screen.editor.main.preview.EditorPreviewView;
 import ixvelio.app.magiccut.screen.editor.resize.ResizePreviewView;
 import ixvelio.app.magiccut.screen.home.view.HomeEpoxyRecyclerView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one of seven view bindings, chosen by layoutIndex when the instance is made, from the
  * given activity's layout inflater. Indexes 0 to 5 pick a specific layout and every other value,
  * negative ones included, falls through to the removing-background layout.
  */
-public final class BindingFactory extends uh.l_2 implements th.a_2 {
+public final class BindingFactory extends Lambda<Object> implements Function0<Object> {
     /**
      * Fixed at construction, so a single instance always produces the same kind of binding no
      * matter how often it is invoked.

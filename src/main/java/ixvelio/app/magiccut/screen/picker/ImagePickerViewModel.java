@@ -21,6 +21,7 @@ import zb.b1_2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ImagePickerViewModel extends app.background.BaseViewModel {
     public final ImageRepository repository;
@@ -34,7 +35,7 @@ public final class ImagePickerViewModel extends app.background.BaseViewModel {
         this.repository = repository;
         this.albumSource = albumSource;
         // The state starts with an empty album list and no selection.
-        this.uiState = StateFlowKt.MutableStateFlow(new ImagePickerUiModel(hh.s_2.c, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new ImagePickerUiModel(CollectionsKt.emptyList(), null));
     }
 
     // Paged images of the album, shared within the view model scope

@@ -1,6 +1,5 @@
 package ixvelio.app.magiccut.screen.home.view
 
-import hh.q_2
 import ixvelio.app.magiccut.data.template.Template
 import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
 
@@ -9,7 +8,7 @@ import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
  * the drawer can find the bitmaps.
  */
 suspend fun preloadPreviewImages(template: Template, preview: HomeTemplatePreview) {
-    for (concept in q_2.q0(template.concepts)) {
+    for (concept in template.concepts.orEmpty()) {
         if (concept.image != null) {
             com.bumptech.glide.c_2.U(
                 preview.context as BaseTemplateActivity,

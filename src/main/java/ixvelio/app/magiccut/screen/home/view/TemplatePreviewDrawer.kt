@@ -2,7 +2,6 @@ package ixvelio.app.magiccut.screen.home.view
 
 import android.graphics.Canvas
 import android.graphics.Matrix
-import hh.q_2
 import mapper.map
 import render.BitmapUtils
 import ixvelio.app.magiccut.data.template.Template
@@ -13,7 +12,7 @@ import ixvelio.app.magiccut.screen.home.BaseTemplateActivity
  * concept with neither image nor loaded bitmap is skipped.
  */
 fun drawTemplatePreview(template: Template, preview: HomeTemplatePreview, canvas: Canvas) {
-    for (concept in q_2.q0(template.concepts)) {
+    for (concept in template.concepts.orEmpty()) {
         concept.image?.let { image ->
             val component = preview.template ?: return@let
             // Only bitmaps already cached by the activity under the optimized path are drawn; a
