@@ -6,14 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import brush.BrushChangeCallback
-import com.google.android.material.textfield.i_2
 import cutout.CutoutError
 import cutout.CutoutViewModel
 import ok.RemoveBackgroundEditorBinding as FragmentRemoveBackgroundMainEditorBinding
@@ -46,7 +44,6 @@ import ixvelio.app.magiccut.screen.removebg.customview.BrushImageView
 import state.ErrorState
 import state.UiState
 import views.onTap
-import ya.h_2
 
 class RemoveBackgroundMainEditorFragment : Fragment() {
     companion object {
@@ -104,13 +101,13 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The back callback is tied to the view lifecycle, so it is removed when the view is
         // destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, u_2(this))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, RemoveBackgroundBackCallback(this))
 
         binding.back.setOnClickListener(EditorClickListener(this, 0))
         binding.save.setOnClickListener(EditorClickListener(this, 1))
         binding.btnRefresh.setOnClickListener(EditorClickListener(this, 2))
         binding.btnCrop.setOnClickListener(EditorClickListener(this, 3))
-        binding.preview.setOnTouchListener(i_2(this, 2))
+        binding.preview.setOnTouchListener(CompareTouchListener(this, 2))
         binding.undo.setOnClickListener(EditorClickListener(this, 4))
         binding.redo.setOnClickListener(EditorClickListener(this, 5))
 
@@ -125,7 +122,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             createTabView(R.drawable.ic_eraser, getString(R.string.common_erase))
         binding.tabLayout.getTabAt(1)?.customView =
             createTabView(R.drawable.ic_revert, getString(R.string.common_restore))
-        binding.tabLayout.addOnTabSelectedListener(h_2(this))
+        binding.tabLayout.addOnTabSelectedListener(BrushTabListener(this))
         // The tab index follows the brush mode's ordinal, so tab 0 must stay erase and tab 1
         // restore, matching the enum order.
         binding.tabLayout.getTabAt(viewModel.viewState.value.brushMode.ordinal)?.select()

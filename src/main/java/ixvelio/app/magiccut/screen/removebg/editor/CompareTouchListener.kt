@@ -1,12 +1,11 @@
-package com.google.android.material.textfield
+package ixvelio.app.magiccut.screen.removebg.editor
 
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
 /** Touch listener of the refine screen; kind 2: the original shows while the compare view is held. */
-class i_2(private val fragment: RemoveBackgroundMainEditorFragment, private val kind: Int) : View.OnTouchListener {
+class CompareTouchListener(private val fragment: RemoveBackgroundMainEditorFragment, private val kind: Int) : View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val actions = fragment.binding.actions

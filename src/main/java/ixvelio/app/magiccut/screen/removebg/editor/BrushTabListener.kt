@@ -1,11 +1,10 @@
-package ya
+package ixvelio.app.magiccut.screen.removebg.editor
 
 import com.google.android.material.tabs.TabLayout
-import ixvelio.app.magiccut.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import tl.BrushMode
 
 /** The brush tabs: the selected tab's position is the brush mode. */
-class h_2(private val fragment: RemoveBackgroundMainEditorFragment) : TabLayout.OnTabSelectedListener {
+class BrushTabListener(private val fragment: RemoveBackgroundMainEditorFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         fragment.viewModel.setBrushMode(BrushMode.values()[tab.position])
     }
