@@ -1,4 +1,4 @@
-// Stands for kotlin.Unit under its minified name; a is its one value. The first commit types it
+// Stands for kotlin.Unit under its minified name; a is its one value. The app's code types it
 // gh.n_2, so it is a value of its own: callers only pass it on as a result that is not read.
 package gh;
 
