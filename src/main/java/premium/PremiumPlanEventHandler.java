@@ -32,12 +32,14 @@ import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 import tasks.DelayedRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One handler serves several screen events, picked by kind. Kind 0 gets purchases, kind 1 gets
  * store products, and any other kind gets PremiumPlanStatus values through b.
  */
-public final class PremiumPlanEventHandler implements ii.g_2 {
+public final class PremiumPlanEventHandler implements FlowCollector {
     public final int kind;
     public final PremiumPlanActivity activity;
 
@@ -70,14 +72,14 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                     }
                     Bundle bundle = new Bundle();
                     int i3 = 18;
-                    m = com.bumptech.glide.e_2.c(new gh.g_2("product_id", str));
+                    m = com.bumptech.glide.e_2.c(new Pair("product_id", str));
                     bundle.putAll(m);
                     pb.a_2.a().a.b(null, "POPUP_PURCHASED_SUCCESSFULLY", bundle, false);
                     if (str != null) {
                         obj = str;
                     }
                     Bundle bundle2 = new Bundle();
-                    Bundle m2 = com.bumptech.glide.e_2.c(new gh.g_2("product_id", obj));
+                    Bundle m2 = com.bumptech.glide.e_2.c(new Pair("product_id", obj));
                     bundle2.putAll(m2);
                     pb.a_2.a().a.b(null, "PREMIUM_PLAN_PURCHASED_SUCCESS", bundle2, false);
                     // -1 is Activity.RESULT_OK. Setting it before the dialog opens lets the caller
@@ -177,7 +179,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
      * or a dialog.
      */
     @Override
-    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         gh.n_2 unit = gh.n_2.a;
         switch (this.kind) {
             case 0:
@@ -216,7 +218,7 @@ public final class PremiumPlanEventHandler implements ii.g_2 {
                             if (storeProduct != null) {
                                 String productId = storeProduct.getProductId();
                                 Bundle bundle = new Bundle();
-                                bundle.putAll(com.bumptech.glide.e_2.c(new gh.g_2[]{new gh.g_2("product_id", productId)}));
+                                bundle.putAll(com.bumptech.glide.e_2.c(new Pair[]{new Pair("product_id", productId)}));
                                 pb.a_2.a().a.b(null, "POPUP_PURCHASED_FAILED", bundle, false);
                             }
                             String string2 = premiumPlanActivity.getString(R.string.popup_purchase_failed_title);

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import gh.g_2;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -26,14 +25,6 @@ public final class e_2 implements CoroutineScope {
 
     public static Bundle c(Pair... pairs) {
         return BundleKt.bundleOf(pairs);
-    }
-
-    public static Bundle c(g_2... pairs) {
-        Pair[] kotlinPairs = new Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            kotlinPairs[i] = pairs[i].pair;
-        }
-        return BundleKt.bundleOf(kotlinPairs);
     }
 
     public static e_2 l(LifecycleOwner owner) {

@@ -10,6 +10,7 @@ import ixvelio.app.magiccut.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.magiccut.screen.premium.PremiumPlanActivity;
 import util.AppContextProvider;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Click handler shared by both tier buttons. Index 0 confirms the standard tier, and every other
@@ -33,7 +34,7 @@ public final class TierClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tierSelectDialog, "this$0");
                 // Both paths log the same tap event, passing an empty session_id and the tier
                 // name. They differ only in what they do after logging.
-                gh.g_2[] pairs = {new gh.g_2("tier", "standard"), new gh.g_2("service_mode", tierSelectDialog.getServiceName())};
+                Pair[] pairs = {new Pair("tier", "standard"), new Pair("service_mode", tierSelectDialog.getServiceName())};
                 new Bundle();
                 Bundle parameters = new Bundle();
                 parameters.putString("session_id", "");
@@ -55,7 +56,7 @@ public final class TierClickListener implements View.OnClickListener {
             default:
                 int i5 = TierSelectDialog.NO_ARG;
                 Intrinsics.checkNotNullParameter(tierSelectDialog, "this$0");
-                gh.g_2[] pairs2 = {new gh.g_2("tier", "pro"), new gh.g_2("service_mode", tierSelectDialog.getServiceName())};
+                Pair[] pairs2 = {new Pair("tier", "pro"), new Pair("service_mode", tierSelectDialog.getServiceName())};
                 new Bundle();
                 Bundle parameters2 = new Bundle();
                 parameters2.putString("session_id", "");

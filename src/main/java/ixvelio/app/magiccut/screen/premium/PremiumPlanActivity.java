@@ -30,7 +30,7 @@ import startup.RepositoryInitializer;
 import base.ViewModelInitializer;
 import base.BaseActivity;
 
-import common.GridSize;
+import kotlin.Pair;
 import common.LazyMode;
 import common.LazyValue;
 
@@ -105,7 +105,7 @@ public final class PremiumPlanActivity extends BaseActivity {
             stringExtra = "";
         }
         Bundle bundle2 = new Bundle();
-        bundle2.putAll(e_2.c(new GridSize("source", stringExtra)));
+        bundle2.putAll(e_2.c(new Pair("source", stringExtra)));
         Analytics.instance().tracker.logEvent(null, "PREMIUM_PLAN_LAUNCH", bundle2, false);
         // The layout is inflated without a parent, and setContentView attaches it further down.
         // Each required view is then looked up in turn, and i records the id being checked so the
