@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import screens.OnboardingScreens;
-
 import ixvelio.app.magiccut.R;
 import ixvelio.app.magiccut.screen.removebg.crop.RatioEpoxyController;
 

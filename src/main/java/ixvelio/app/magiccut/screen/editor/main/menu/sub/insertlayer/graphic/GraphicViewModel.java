@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModelKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the loaded graphic items. The list starts empty, so collectors first receive an empty
