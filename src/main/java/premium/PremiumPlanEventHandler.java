@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One handler serves several screen events, picked by kind. Kind 0 gets purchases, kind 1 gets
- * store products, and any other kind gets PremiumPlanStatus values through b.
+ * store products, and any other kind gets PremiumPlanStatus values through emit.
  */
 public final class PremiumPlanEventHandler implements FlowCollector {
     public final int kind;
